@@ -9,7 +9,7 @@ import org.evlelin.exceptions.LocationManagerException;
 import org.evlelin.impl.grammar.exceptions.ExceptionManager;
 import org.evlelin.impl.grammar.exceptions.ExceptionsEnum;
 import org.evlelin.impl.grammar.toolbox.ReflexionToolBox;
-import org.evlelin.message.Messages;
+import org.evlelin.impl.grammar.Messages;
 import org.evlelin.toolbox.Search;
 
 /**

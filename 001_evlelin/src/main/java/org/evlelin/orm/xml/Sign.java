@@ -1,0 +1,7 @@
+package org.evlelin.orm.xml;
+
+/**
+ * The Sign element of hiero.xml.
+ */
+public class Sign extends SignType {
+}

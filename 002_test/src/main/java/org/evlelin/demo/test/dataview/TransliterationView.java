@@ -124,6 +124,7 @@ public class TransliterationView implements ICustomWindowContent {
 		jsTr.setBounds(posX + insets.left,
 				posY + 20 + insets.top,widthView, heightView);
 		jsTr.setBorder(BorderFactory.createEtchedBorder());
+		jsTr.setName(instance+"");
 		jsTr.setVisible(true);
 		jsTr.addMouseListener(
 				new MouseAdapter() {
@@ -131,8 +132,7 @@ public class TransliterationView implements ICustomWindowContent {
 					@Override
 					public void mousePressed(MouseEvent e) {
 						if (GlobalApp.isZoomSelected()){
-							// The scroll pane is never given a name, so parsing its name here does
-							// not yield a slot number as it does for the text area.
+							// The scroll pane carries the same slot number as its text area.
 							int numId=Integer.parseInt(e.getComponent().getName());
 							if (!Zoom.isAlreadyVisible(numId+"") && contentZoom[numId]!=null)
 								new Zoom(numId+"",Messages.getMyMessage("TransliterationView.1"),contentZoom[numId])

@@ -9,6 +9,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.TransferHandler;
 import javax.swing.event.MouseInputAdapter;
 
@@ -56,7 +57,7 @@ public class DragButton extends JButton implements Transferable, Cloneable {
 	    log.debug(Messages.getString("DragButton.2")); //$NON-NLS-1$
 	    // Repaints the whole frame so the border removed above is redrawn before the drag image
 	    // appears.
-	    frame.repaint();
+	    SwingUtilities.getWindowAncestor(c).repaint();
 	    // consumption
 	    e.consume();
 	}

@@ -1324,6 +1324,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 		if (GlobalEvlelin.getInstance().isFullScreen())
 		{
 			toolbarFlag.setIcon(icnToolbarHide);
+			iconHistory.put("toolbarFlag", icnToolbarHide);
 			EvlelinToolBar.showOrHideToolbars(false);
 		}
 	}

@@ -173,18 +173,16 @@ public class LocationRules implements Serializable {
 				c = newCadrat(++cIndex);
 			else {
 				c = performSpecialCaracter(item[i]);
-				this.index = this.j;
-				// index looks at the separator after the current item when there is one, else the
-				// current separator, so a "!" following the item triggers a new line.
-				if (this.j + 1 < sp.length)
-					this.index = this.j + 1;
-				if (sp[this.index].equals("!"))
-					this.newLine(i);
 				j++;
 			}
+			// index is the separator after the current item, -1 after the last one, so a "!"
+			// following the item triggers a new line.
+			this.index = (i < sp.length) ? i : -1;
+			if (this.index >= 0 && sp[this.index].equals("!"))
+				this.newLine(i);
 			// Items followed by "!" are already added by newLine; empty items from adjacent
 			// separators are skipped.
-			if (!sp[this.index].equals("!") && !item[i].equals("")) {
+			else if (!item[i].equals("")) {
 				c.add(item[i]);
 				log.debug("add " + item[i] + " to "
 						+ c.getId());
@@ -294,8 +292,7 @@ public class LocationRules implements Serializable {
 		if (!this.eol)
 			this.performEndOfLine(0);
 		else {
-			// si la ligne finit oui sur un "!" exemple a? b ! c ! d? e ! f !<br>
-			c.add(item[item.length - 1]);
+			// the last item is already in c, or in the line that its "!" ended
 			// Lines are filled at indexes 0..k; createLines makes twice as many lines as "!"
 			// characters, so the extra ones stay without cadrats.
 			this.performEndOfLine(this.k);
@@ -320,7 +317,8 @@ public class LocationRules implements Serializable {
 			if (i < this.sp.length - 1)
 				this.reg += "|";
 		}
-		this.item = sign.split(this.reg);
+		// with no special character the whole sign is the only item
+		this.item = (this.sp.length == 0) ? new String[] { sign } : sign.split(this.reg);
 
 		Cadrat.clear();
 		this.c = null;

@@ -138,6 +138,7 @@ public class PhoneticComplement {
 			boolean find = false;
 			
 			// shorten the group until signs are found for it
+			length = value.length();
 			while (!find && length > 0){
 				carListSigns = getSignsFromValue(value);
 				if (carListSigns.size() > 0){
@@ -151,8 +152,7 @@ public class PhoneticComplement {
 				}
 				if (!find){
 					length--;
-					// length starts from number, so after extension it cuts the group back to at
-					// most number characters on the first pass.
+					// length starts from the extended group, so "s^n" is cut to "s^" first.
 					value = value.substring(0,length);
 					log.info("\t"+value);
 				}
@@ -217,6 +217,7 @@ public class PhoneticComplement {
 			boolean find = false;
 			
 			// shorten the group until signs are found for it
+			length = value.length();
 			while (!find && length > 0){
 				carListSigns = getSignsFromValue(value);
 				if (carListSigns.size() > 0){

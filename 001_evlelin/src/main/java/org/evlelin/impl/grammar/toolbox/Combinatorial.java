@@ -88,7 +88,7 @@ public class Combinatorial {
 		Vector v = new Vector((int)nbPossibilities);
 
 		// Masks run from 2^n-1 down to 1, so the empty subset is never produced and the first mask
-		// is "all letters"; for "abc" with nbFinal 2 the order is "bc", "ac", "ab" (masks 110,
+		// is "all letters"; for "abc" with nbFinal 2 the order is "ab", "ac", "bc" (masks 110,
 		// 101, 011 after padding).
 		for(long l=(long)nbPossibilities-1; l>0; l--)
 		{

@@ -1,7 +1,8 @@
 package org.evlelin.orm;
 
-import java.io.FileReader;
 import java.io.Reader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.apache.log4j.Logger;
 import org.evlelin.impl.grammar.exceptions.DALException;
@@ -33,7 +34,7 @@ public class DAL {
 	}
 
 	private Object unmarshal(Class rootClass, String file) throws DALException {
-		try (Reader reader = new FileReader(file)) {
+		try (Reader reader = Files.newBufferedReader(Paths.get(file))) {
 			return new Unmarshaller(rootClass).unmarshal(reader);
 		}
 		catch (Exception e) {

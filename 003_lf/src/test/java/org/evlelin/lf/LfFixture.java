@@ -46,7 +46,7 @@ public class LfFixture {
 	/** Waits on another thread for the next modal dialog shown and hands it to the action. */
 	public static Thread answerNextDialog(Consumer<JDialog> action) {
 		Thread thread = new Thread(() -> {
-			for (int i = 0; i < 200; i++) {
+			for (int i = 0; i < 600; i++) {
 				for (Window window : Window.getWindows()) {
 					if (window instanceof JDialog && window.isShowing()) {
 						try {

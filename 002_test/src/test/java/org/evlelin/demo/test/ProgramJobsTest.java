@@ -57,18 +57,18 @@ public class ProgramJobsTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		PREFS.delete();
-		Thread first = LfFixture.answerNextDialog(ProgramJobsTest::answer);
-		Thread demo = new Thread(() -> {
+		// the preferences notice, then the demo notice
+		Thread answerer = new Thread(() -> {
 			try {
-				first.join();
-				Thread.sleep(300);
-				LfFixture.answerNextDialog(ProgramJobsTest::answer).join();
+				for (int i = 0; i < 200 && notices.size() < 2; i++) {
+					LfFixture.answerNextDialog(ProgramJobsTest::answer).join();
+				}
 			} catch (InterruptedException e) {
 			}
 		});
-		demo.start();
+		answerer.start();
 		MyApplication.main(new String[0]);
-		demo.join();
+		answerer.join();
 		for (int i = 0; i < 100 && frame("Help") == null; i++) {
 			Thread.sleep(100);
 		}
@@ -78,6 +78,9 @@ public class ProgramJobsTest {
 	/** Reads the message of a JOptionPane dialog and closes it. */
 	private static void answer(JDialog dialog) {
 		JOptionPane pane = find(dialog, JOptionPane.class::isInstance);
+		if (pane.getValue() != JOptionPane.UNINITIALIZED_VALUE) {
+			return;
+		}
 		notices.add(pane.getMessage());
 		pane.setValue(JOptionPane.OK_OPTION);
 	}

@@ -50,6 +50,8 @@ public class LfFixture {
 				for (Window window : Window.getWindows()) {
 					if (window instanceof JDialog && window.isShowing()) {
 						try {
+							// a JOptionPane resets its value once its dialog is shown
+							Thread.sleep(300);
 							SwingUtilities.invokeAndWait(() -> action.accept((JDialog) window));
 						} catch (Exception e) {
 							throw new IllegalStateException(e);

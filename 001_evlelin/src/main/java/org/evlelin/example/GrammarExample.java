@@ -49,7 +49,7 @@ public class GrammarExample {
 	}
 
 	/** The map MyApplication.initAPI builds, pointed at the data folder. */
-	private static HashMap arguments(String data) {
+	public static HashMap arguments(String data) {
 		HashMap map = new HashMap();
 		map.put("XMLPath", data);
 		map.put("file1", data + "phonogram.xml");
@@ -85,7 +85,8 @@ public class GrammarExample {
 		}
 	}
 
-	private static void locations(String[] locations) {
+	/** Each special character of a location string and the LocationRules method that checks it. */
+	public static HashMap locationRules() {
 		HashMap rules = new HashMap();
 		rules.put("*", "ruleStarVerify");
 		rules.put("-", "ruleIndentVerify");
@@ -93,6 +94,11 @@ public class GrammarExample {
 		rules.put("!", "ruleExclamationPointVerify");
 		rules.put("(", "ruleInputBracketVerify");
 		rules.put(")", "ruleOutputBracketVerify");
+		return rules;
+	}
+
+	private static void locations(String[] locations) {
+		HashMap rules = locationRules();
 		for (String location : locations) {
 			try {
 				new LocationManager(location, LocationRules.class.getName(), rules);

@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 import org.evlelin.enum_.ECadratType;
+import org.evlelin.example.GrammarExample;
 import org.evlelin.enum_.EJustification;
 import org.evlelin.impl.grammar.Messages;
 import org.evlelin.impl.grammar.exceptions.ExceptionManager;
@@ -18,14 +19,7 @@ import org.junit.Test;
 public class LocationTest {
 
 	private static HashMap rules() {
-		HashMap rules = new HashMap();
-		rules.put("*", "ruleStarVerify");
-		rules.put("-", "ruleIndentVerify");
-		rules.put(":", "ruleDoublePointVerify");
-		rules.put("!", "ruleExclamationPointVerify");
-		rules.put("(", "ruleInputBracketVerify");
-		rules.put(")", "ruleOutputBracketVerify");
-		return rules;
+		return GrammarExample.locationRules();
 	}
 
 	/** The error LocationManager gives, or "" for a right location. */

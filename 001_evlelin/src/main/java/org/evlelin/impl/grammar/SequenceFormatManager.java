@@ -115,6 +115,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 
 					// Index will be used to get the sequence associated
 					currentIndex = i;
+					ret = null;
 					
 					// Parse each sequence format found
 					this.log.debug( "******** i - listSequenceFormat = " + i + " - " + listSequenceFormat[ i ] );
@@ -177,9 +178,8 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 						}
 					}
 					
-					// ret is not reset between sequences, so a sequence with no matching item can
-					// reuse the result left by an earlier sequence; only when the first sequence
-					// matches nothing is null returned.
+					// A sequence that matches no item has no result, and the whole analysis gives
+					// up with null.
 					if ( ret == null ) {
 						this.log.info( "** not associated method  : add feature to AssociatedProcToSFItems.xml file **" );
 						return null;

@@ -260,7 +260,8 @@ public class MyApplication implements IGlobals {
         toolbar1 = new EvlelinToolBar(Messages.getMyMessage("nameOfToolBar"), ToolBarsTypeEnum.COMPLETE);
 
         GlobalApp globalApp = GlobalApp.getInstance();
-        if (globalApp.isSaveLocationAndSizeWindows()) {
+        if (globalApp.isSaveLocationAndSizeWindows()
+                && null != PreferencesManager.getPrefsList().get("toolbar0_width")) {
 
             // Saved values are read from the preference keys "toolbar0_width", "toolbar0_lenght"
             // and so on; the "lenght" spelling must match the stored keys.
@@ -280,7 +281,8 @@ public class MyApplication implements IGlobals {
 
         toolbar2 = new EvlelinToolBar(Messages.getMyMessage("nameOfToolBar.2"), ToolBarsTypeEnum.BUTTONS);
 
-        if (globalApp.isSaveLocationAndSizeWindows()) {
+        if (globalApp.isSaveLocationAndSizeWindows()
+                && null != PreferencesManager.getPrefsList().get("toolbar1_width")) {
 
             setValues(1);
         } else {
@@ -314,8 +316,7 @@ public class MyApplication implements IGlobals {
      */
     private static void setValues(int nb) 
     {
-        // A missing key gives a null string and Integer.parseInt then throws
-        // NumberFormatException, which reaches the catch in main.
+        // Called only when the toolbar's width key is saved; its other keys are saved with it.
         String string = (String) PreferencesManager.getPrefsList().get("toolbar" + nb + "_width");
         if (nb == 0) {
             toolbar1.setWindowWidth(Integer.parseInt(string));

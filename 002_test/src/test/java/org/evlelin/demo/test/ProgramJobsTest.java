@@ -51,16 +51,21 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProgramJobsTest {
 
-	private static final File PREFS = new File("evlelin-test_evlelin_prefs.xml");
+	static final File PREFS = new File("evlelin-test_evlelin_prefs.xml");
 	private static final List<Object> notices = new ArrayList<Object>();
 
 	@BeforeClass
 	public static void start() throws Exception {
 		PREFS.delete();
 		// the preferences notice, then the demo notice
+		start(2);
+	}
+
+	/** Starts the program, answering its first notices, and waits for the Help toolbar. */
+	static void start(int noticeCount) throws Exception {
 		Thread answerer = new Thread(() -> {
 			try {
-				for (int i = 0; i < 200 && notices.size() < 2; i++) {
+				for (int i = 0; i < 200 && notices.size() < noticeCount; i++) {
 					LfFixture.answerNextDialog(ProgramJobsTest::answer).join();
 				}
 			} catch (InterruptedException e) {
@@ -92,7 +97,7 @@ public class ProgramJobsTest {
 		return notices.isEmpty() ? null : notices.get(0);
 	}
 
-	private static JFrame frame(String name) {
+	static JFrame frame(String name) {
 		for (Frame f : Frame.getFrames()) {
 			if (f.isShowing() && name.equals(f.getName())) {
 				return (JFrame) f;

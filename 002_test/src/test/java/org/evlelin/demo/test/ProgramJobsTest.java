@@ -125,11 +125,11 @@ public class ProgramJobsTest {
 		return null;
 	}
 
-	private static <T> T tip(Container c, String tooltip) {
+	static <T> T tip(Container c, String tooltip) {
 		return find(c, x -> x instanceof JComponent && tooltip.equals(((JComponent) x).getToolTipText()));
 	}
 
-	private static void press(Component c) throws Exception {
+	static void press(Component c) throws Exception {
 		SwingUtilities.invokeAndWait(() -> c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, 1, 1, 1, false, MouseEvent.BUTTON1)));
 	}
 

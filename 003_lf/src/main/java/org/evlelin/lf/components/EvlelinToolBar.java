@@ -123,6 +123,11 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 
 	private int error;
 
+	/**
+	 * number the toolbar registered with, first toolbar 0: it names the saved preference keys
+	 */
+	private int number;
+
 	public EvlelinToolBar(String name, ToolBarsTypeEnum type) throws ExceptionManager
 	{
 
@@ -266,6 +271,11 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	public JPanel getToolBarPanel()
 	{
 		return (JPanel) toolBarPanel;
+	}
+
+	public int getNumber()
+	{
+		return number;
 	}
 
 	public int getWindowWidth()
@@ -429,6 +439,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 
 		// Registers the toolbar globally before the sections are built, so it is listed even if a
 		// later step fails.
+		number = GlobalEvlelin.getInstance().getToolBarCurrentNumber();
 		GlobalEvlelin.getInstance().add(this);
 	}
 

@@ -265,8 +265,8 @@ public class PreferencesManager {
 
 
 	/**
-	 * Keys are numbered by list position, so reordering the toolbar list makes saved positions
-	 * apply to other toolbars.
+	 * Keys are numbered by the number each toolbar registered with, so a closed toolbar's keys keep
+	 * the values they were loaded with.
 	 */
 	public static void saveLocationAndSizeForToolbars () throws ExceptionManager {
 			
@@ -274,10 +274,10 @@ public class PreferencesManager {
 	   		
 	   		EvlelinToolBar o = (EvlelinToolBar)GlobalEvlelin.getInstance ().getToolBarList ().get (i);
 	   		
-	   		PreferencesManager.addPrefToList ("toolbar" + i + "_width", o.getWindowWidth () + "");
-	   		PreferencesManager.addPrefToList ("toolbar" + i + "_lenght", o.getWindowHeight () + "");
-	   		PreferencesManager.addPrefToList ("toolbar" + i + "_posX", o.getJf ().getLocation ().x + "");
-			PreferencesManager.addPrefToList ("toolbar" + i + "_posY", o.getJf ().getLocation ().y + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_width", o.getWindowWidth () + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_lenght", o.getWindowHeight () + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_posX", o.getJf ().getLocation ().x + "");
+			PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_posY", o.getJf ().getLocation ().y + "");
 	   		
 	   	}    
 	}

@@ -19,8 +19,8 @@ public class Search
 	 */
 	public static boolean valueExist(String[] source, String[] textToFind) 
 	{
-		// Counts every equal pair, so duplicates in textToFind can push the count up and make the
-		// equality check below pass even when some source entries are unmatched.
+		// Counts each source entry found in textToFind once, so the check below passes only
+		// when every source entry is found.
 		int compt = 0;
 		for(int i=0; i<source.length; i++)
 		{
@@ -29,6 +29,7 @@ public class Search
 				if (source[i].equals(textToFind[j]))
 				{
 					compt++;
+					break;
 				}
 			}
 		}

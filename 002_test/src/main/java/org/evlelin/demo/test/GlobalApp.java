@@ -48,7 +48,7 @@ public class GlobalApp {
     /**
      * The list of the phonograms that will be displayed.
      */
-    private TreeMap<String, String[]> phInfo;
+    private TreeMap<String, Object[]> phInfo;
     
     /**
      * List or buttons to create.
@@ -138,14 +138,14 @@ public class GlobalApp {
 	/**
 	 * @return the phInfo
 	 */
-	public TreeMap<String, String[]> getPhInfo() {
+	public TreeMap<String, Object[]> getPhInfo() {
 		return phInfo;
 	}
 
 	/**
 	 * @param phInfo the phInfo to set
 	 */
-	public void setPhInfo(TreeMap<String, String[]> phInfo) {
+	public void setPhInfo(TreeMap<String, Object[]> phInfo) {
 		this.phInfo = phInfo;
 	}
 

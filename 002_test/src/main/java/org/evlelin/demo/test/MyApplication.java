@@ -299,7 +299,7 @@ public class MyApplication implements IGlobals {
         if (null != splash && splash.getSplash().isVisible()) {
             splash.displayText(new String[]{Messages.getMyMessage("Main.3")});
         }
-        TreeMap<String, String[]> phInfo = Phonogram.getAllSortedPhonograms();
+        TreeMap<String, Object[]> phInfo = Phonogram.getAllSortedPhonograms();
 
         GlobalApp globalApp = GlobalApp.getInstance();
         globalApp.setPhInfo(phInfo);

@@ -65,12 +65,12 @@ public class Phonogram implements Serializable, IGlobals
 
 	/**
 	* return a sorted map of phonograms
-	* @return a sorted map
+	* @return a sorted map of {transliteration values, image icon}
 	*/
-	public static TreeMap<String, String []> getAllSortedPhonograms()
+	public static TreeMap<String, Object []> getAllSortedPhonograms()
 	{
 		// Shallow copy: the map is new, the arrays inside are shared.
-		return new TreeMap(listSortedPhonograms);
+		return new TreeMap<String, Object []>(listSortedPhonograms);
 	}
 
 	/**

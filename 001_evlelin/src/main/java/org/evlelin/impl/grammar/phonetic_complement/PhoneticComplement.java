@@ -447,10 +447,10 @@ public class PhoneticComplement {
 			while (itSigns.hasNext()){
 				String sign = itSigns.next();
 				// A sign may name several rules separated by ';'. Each is looked up and the values
-				// are joined with ';', and a missing rule appears as "null".
+				// of every sign are joined with ';', and a missing rule appears as "null".
 				String[] signs = sign.split("\\;");
 				for (int j=0; j<signs.length; j++){
-					if (j>0) infos += ";";
+					if (infos.length() > 0) infos += ";";
 					log.debug(signs[j] + " / " + processorRules.get(signs[j]));
 					infos += processorRules.get(signs[j]);
 				}

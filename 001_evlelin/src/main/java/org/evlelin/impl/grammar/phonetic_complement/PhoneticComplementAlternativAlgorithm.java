@@ -138,8 +138,8 @@ public class PhoneticComplementAlternativAlgorithm extends PhoneticComplementAlg
 		int length = ListI.size();
 		
 		// Tries subsets of the enumeration letters from the full size downward, so the first hit
-		// is a largest one. This loop only stops on a match, so loc must hold a biliteral.
-		while (on) {
+		// is a largest one. With no supported sub-format left the format stays null.
+		while (on && length > 0) {
 			t = transformTransliterationListToEnumeration(ListI);
 			Enumeration ee = Combinatorial.allCombinations(t,length--);
 			Enumeration pp = null;

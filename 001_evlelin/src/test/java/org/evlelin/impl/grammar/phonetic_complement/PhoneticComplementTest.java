@@ -24,6 +24,9 @@ public class PhoneticComplementTest {
 		assertEquals("mn", epurate(2, "mmn"));
 		assertEquals("mn", epurate(2, "mmnn"));
 		assertEquals("wrw", epurate(2, "wrrw"));
+		// the first step keeps a group that grew over a special character whole
+		GrammarManager gm = GrammarFixture.gm();
+		assertEquals("h)", ((String[]) new PhoneticComplement(2, Phonogram.getAllPhonograms(), gm.getSignInfo(), gm.getArgs()).processTransliterationFirstStep("h)pr").get(0))[0]);
 	}
 
 	@Test
@@ -33,10 +36,12 @@ public class PhoneticComplementTest {
 		assertEquals("h)pr", epurate(3, "h)prr"));
 	}
 
-	@Test
+	@Test(timeout = 20000)
 	public void unsupportedFormatsAndShortWindowsGiveNothing() throws Exception {
 		assertEquals("", epurate(2, "r3"));
 		assertEquals("", epurate(2, "nbnb"));
 		assertEquals("", epurate(1, "mnn"));
+		// a lone biliteral has no supported sub-format
+		assertEquals(0, new PhoneticComplementAlternativAlgorithm(GrammarFixture.args()).epurate(new String[] {"mn"}, 2, Phonogram.getAllPhonograms()).length);
 	}
 }

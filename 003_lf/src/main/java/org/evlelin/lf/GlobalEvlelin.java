@@ -166,7 +166,10 @@ public class GlobalEvlelin {
 			{
 				myPrefs = null;
 			}
-			throw e;
+			else
+			{
+				throw e;
+			}
 		}
 	}
 

@@ -163,8 +163,8 @@ public class MyApplication implements IGlobals {
                 } catch (ExceptionManager exe) {
                     log.debug(Messages.getMyMessage("ERROR2"));
                 }
-                // Any other error while loading preferences stops the program with status 1 after
-                // trying to show an error dialog.
+                // Any other level stops the program with status 1 after trying to show an error
+                // dialog; an ERROR in the preferences file only drops them for the session.
                 System.exit(1);
             }
 

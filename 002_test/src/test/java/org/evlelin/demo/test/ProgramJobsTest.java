@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Label;
+import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
@@ -276,6 +277,35 @@ public class ProgramJobsTest {
 		assertEquals(2, PreferencesManager.getSaveSidePref());
 		assertEquals(main().getWidth(), PreferencesManager.getWidthFromMainWindow());
 		assertNotNull(PreferencesManager.getPrefsList().get("toolbar1_posX"));
+	}
+
+	@Test
+	public void job11DragAndAutomaticPlacementKeepTheToolbarsOnScreen() throws Exception {
+		JFrame phonograms = frame(Messages.getMyMessage("nameOfToolBar"));
+		JFrame help = frame("Help");
+		// a drag to the left stops the whole group when the leftmost toolbar reaches 10
+		SwingUtilities.invokeAndWait(() -> { main().setLocation(50, 50); phonograms.setLocation(15, 60); help.setLocation(730, 450); });
+		MouseEvent press = new MouseEvent(main(), MouseEvent.MOUSE_PRESSED, 0, 0, 250, 25, 1, false, MouseEvent.BUTTON1);
+		MouseEvent drag = new MouseEvent(main(), MouseEvent.MOUSE_DRAGGED, 0, 0, 240, 25, 1, false, MouseEvent.BUTTON1);
+		SwingUtilities.invokeAndWait(() -> {
+			main().getMouseListeners()[0].mousePressed(press);
+			main().getMouseMotionListeners()[0].mouseDragged(drag);
+		});
+		assertEquals(new Point(10, 60), phonograms.getLocation());
+		assertEquals(new Point(725, 450), help.getLocation());
+		assertEquals(new Point(45, 50), main().getLocation());
+
+		// the wished side, the top, has no room: the toolbars go in a column left of the window
+		PreferencesManager.addPrefToList("saveSide", "4");
+		SwingUtilities.invokeAndWait(() -> { main().setLocation(400, 30); phonograms.setLocation(1050, 100); help.setLocation(100, 700); });
+		press(GlobalEvlelin.getInstance().getMoveAutoWindow());
+		assertEquals(30, phonograms.getY());
+		assertTrue(phonograms.getX() < 400 && help.getX() < 400 && help.getY() > 30);
+
+		// toolbars side by side above the window: the one pushed past the right edge stays on screen
+		SwingUtilities.invokeAndWait(() -> { main().setLocation(50, 500); phonograms.setLocation(700, 50); help.setLocation(1100, 300); });
+		press(GlobalEvlelin.getInstance().getMoveAutoWindow());
+		assertTrue(phonograms.getX() + phonograms.getWidth() <= Screen.getMaxScreenToRectangle().width);
 	}
 
 	@Test

@@ -70,10 +70,8 @@ public class CScrollableDropArea
 				} 
 		         catch (ExceptionManager em) 
 		         {
+		        	 // A failure to paint the background is only logged; the drop area stays usable.
 		        	 log.debug(em.getMessage());
-		        	 // Unlike the other panels, a failure to paint the background ends the whole
-		        	 // JVM with status 1.
-		        	 System.exit(1);
 				}
 		     }
 		 

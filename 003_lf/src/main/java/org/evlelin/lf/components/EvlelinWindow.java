@@ -439,9 +439,8 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 					/** Size JMenuBar. */
 					lenghtJMenuBar = lenghtJMenuBar*(GlobalEvlelin.getMinSizeFont()/2)+lenghtJMenuBar+(sizeMenu*4);
-					// Over the limit, the width is set to lgMenuPanel-60. The test uses +60, so
-					// widths between the two values stay as computed.
-					if (lenghtJMenuBar>(lgMenuPanel+60)) lenghtJMenuBar = lgMenuPanel-60;
+					// Over the limit, the width is set to lgMenuPanel-60.
+					if (lenghtJMenuBar>(lgMenuPanel-60)) lenghtJMenuBar = lgMenuPanel-60;
 					
 					Insets insMenuPanel = headerPanel.getInsets();
 					menuItem.setBounds(5+insMenuPanel.left, insMenuPanel.top, lenghtJMenuBar, 25);
@@ -582,10 +581,10 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 				GlobalEvlelin.getInstance().setMoveAutoWindow(moveAutoWindow);
 
 				menuPanel.add(moveAutoWindow);
-
-				/** Menu to the panel. */
-				jf.add(menuPanel);
 			}
+
+			/** Menu to the panel. */
+			jf.add(menuPanel);
 
 			/** Center panel. */
 			JPanel centerPanel = new JPanel();
@@ -1035,6 +1034,11 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 			// Y=10 stop gradually instead of jumping past it.
 			if (dx<-10) dx = -10;
 			if (dy<-10) dy = -10;
+			// The step is shortened so that the leftmost and the topmost window stop at 10 and the
+			// whole group moves by the same amount.
+			int[] minXY = getMinToolbars();
+			if (Math.min(minXY[0],lxMainWindow)+dx<10) dx = 10-Math.min(minXY[0],lxMainWindow);
+			if (Math.min(minXY[1],lyMainWindow)+dy<10) dy = 10-Math.min(minXY[1],lyMainWindow);
 
 			/** Init distances toolbars to main window. */
 			distanceDxToolbars = new int[GlobalEvlelin.getInstance().getToolBarList().size()];
@@ -1042,12 +1046,12 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 			for (int index=0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 			{
-				/** Exception if X=10 or Y=10 for the previous toolbar. */
-				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().x==10)
+				/** Exception if X or Y of the previous toolbar is less than 10. */
+				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().x<10)
 				{
 					return;
 				}
-				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().y==10)
+				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().y<10)
 				{
 					return;
 				}
@@ -1268,14 +1272,16 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 		getMenuPanel().setSize(width-10,25);
 
 		Insets insMenuPanel = getMenuPanel().getInsets();
-		moveAutoWindow.setBounds(width-130+insMenuPanel.left,
-				insMenuPanel.top,icnMoveAutoWindow.getIconWidth(),25);
-		moveWindow.setBounds(width-85+insMenuPanel.left,
-				insMenuPanel.top,icnMoveWindow.getIconWidth(),25);
-		// Unlike run, this uses all three menu labels without a null check. They exist only when
-		// the toolbar list was non-empty at startup, so otherwise maximize or resize fails here.
-		toolbarFlag.setBounds(width-40+insMenuPanel.left,
-				insMenuPanel.top,icnToolbar.getIconWidth(),25);
+		// The three menu labels exist only when the toolbar list was non-empty at startup.
+		if (toolbarFlag!=null)
+		{
+			moveAutoWindow.setBounds(width-130+insMenuPanel.left,
+					insMenuPanel.top,icnMoveAutoWindow.getIconWidth(),25);
+			moveWindow.setBounds(width-85+insMenuPanel.left,
+					insMenuPanel.top,icnMoveWindow.getIconWidth(),25);
+			toolbarFlag.setBounds(width-40+insMenuPanel.left,
+					insMenuPanel.top,icnToolbar.getIconWidth(),25);
+		}
 
 		/** Update center panel and tabbed pane in center panel if poosible. */
 		GlobalEvlelin.getInstance().getCentralPanel().setSize(width,(height-centralPanelHeight));
@@ -1323,7 +1329,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 		// Going full screen always hides the toolbars and shows the hidden flag icon.
 		if (GlobalEvlelin.getInstance().isFullScreen())
 		{
-			toolbarFlag.setIcon(icnToolbarHide);
+			if (toolbarFlag!=null) toolbarFlag.setIcon(icnToolbarHide);
 			iconHistory.put("toolbarFlag", icnToolbarHide);
 			EvlelinToolBar.showOrHideToolbars(false);
 		}

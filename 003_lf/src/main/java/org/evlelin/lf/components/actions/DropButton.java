@@ -138,7 +138,7 @@ public class DropButton extends TransferHandler {
 		locateDropBt();
 		// execute the method that handles the dropped button
 		executeMethod(bd.getData().getData(), bd.getIcon());
-		// A successful drop returns here; every other path below ends the program.
+		// A successful drop returns here.
 		return true;
 	    }
 	} catch (final Exception e) {
@@ -148,8 +148,8 @@ public class DropButton extends TransferHandler {
 	    } catch (final ExceptionManager e1) {
 		log.debug(Messages.getString("ERROR2"));
 	    }
-	    // Any exception during the drop shows a dialog and ends the application with status 1.
-	    System.exit(1);
+	    // Any exception during the drop shows a dialog and the drop is refused.
+	    return false;
 	}
 	// Reached when no registered flavor is supported by the transferable: the user is told and the
 	// application exits with status 1.

@@ -327,8 +327,9 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			synchronized (this) {
 				try {
 					// A stored exception from a listener takes priority over the generic message
-					// for the failure caught here.
+					// for the failure caught here, which is stored when there is none.
 					if (this.exception == null) {
+						this.exception = new ExceptionManager(ExceptionsEnum.ERROR, Messages.getString("EvlelinWindow.18"), e); //$NON-NLS-1$
 						log.debug(Messages.getString("EvlelinWindow.18")); //$NON-NLS-1$
 						DialogInfo.show(Messages.getString("EvlelinWindow.18"), true); //$NON-NLS-1$
 					} else {
@@ -369,15 +370,15 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 				if (os.endsWith("NT") || os.endsWith("2000") || os.endsWith("XP")) { //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 					cmdWindows = "cmd /c start "; //$NON-NLS-1$
 					r.exec(cmdWindows + url);
-				} else { // other Windows versions
-					cmdWindows = "start "; //$NON-NLS-1$
+				} else { // other Windows versions, where start is a cmd built-in too
+					cmdWindows = "cmd /c start "; //$NON-NLS-1$
 					r.exec(cmdWindows + url);
 				}
 			}
 
-			// Every operating system name that does not contain Window uses the open command.
+			// Off Windows, Mac OS opens the page with open and the other systems with xdg-open.
 			if (!os.contains("Window")) { //$NON-NLS-1$
-				String cmd = "open " + url; //$NON-NLS-1$
+				String cmd = (os.startsWith("Mac") ? "open " : "xdg-open ") + url; //$NON-NLS-1$ //$NON-NLS-2$
 				Runtime.getRuntime().exec(cmd);
 			}
 		} catch (Exception e) {

@@ -87,7 +87,7 @@ public class Zoom {
 	 * Show informations into a the dialog
 	 */
 	public void show() {
-		JFrame frame = new JFrame("");
+		final JFrame frame = new JFrame("");
 		final JDialog dialog = new JDialog(frame, "[" + title + "]", Dialog.ModalityType.DOCUMENT_MODAL);
 		dialog.setIconImage(iconDialog.getImage());
 		// The window manager's close is ignored; closing runs only through the listener below,
@@ -105,6 +105,8 @@ public class Zoom {
 				// match, so one of two duplicate names remains.
 				Zoom.instance.remove(evt.getComponent().getName());
 				dialog.dispose();
+				// the hidden owner frame is released with its dialog
+				frame.dispose();
 			}
 		});
 		dialog.pack();

@@ -136,9 +136,9 @@ public class Helper {
 					dialog.dispose ();
 
 					try {
-						// Each close appends another {String.class, title} pair to the same
-						// Vector, so repeated shows or closes grow the argument list.
-						Vector vector = (Vector)endProcessMethod[2];
+						// Each close adds the {String.class, title} pair to a copy of the
+						// Vector, so repeated shows or closes pass the same arguments.
+						Vector vector = new Vector ((Vector)endProcessMethod[2]);
 						vector.add (new Object[] {String.class, title});
 						ReflexionToolBox.execMethod ((String)endProcessMethod[0], (String)endProcessMethod[1], vector);
 

@@ -91,12 +91,12 @@ public class ComponentsTools {
         return ((ImageIcon)icon).getImage();
     }
     else { 
-        // Icons that are not ImageIcon are painted onto an opaque RGB buffer of their own size, so
-        // transparent areas come out black; a zero width or height makes the BufferedImage
+        // Icons that are not ImageIcon are painted onto an ARGB buffer of their own size, so
+        // transparent areas stay transparent; a zero width or height makes the BufferedImage
         // constructor throw.
         int w = icon.getIconWidth();
         int h = icon.getIconHeight();
-        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
         icon.paintIcon(null, image.getGraphics(), 0, 0);
         return image;
     }

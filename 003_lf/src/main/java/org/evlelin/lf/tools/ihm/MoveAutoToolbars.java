@@ -90,14 +90,15 @@ public class MoveAutoToolbars implements Runnable{
             log.debug("*************whishedSide = " + whishedSide);
             getTheCandidatesSides();
             // selectOneSide returns 0 when no side is free; getNearestToolbar(0) then finds no
-            // toolbar, so the toolbars are placed from whishedSide directly.
+            // toolbar, so the toolbars are placed from the wished side.
             alignFromSide(selectOneSide());
         }
     }
     private static void alignFromSide(int whishedSide) throws ClassNotFoundException,InstantiationException,IllegalAccessException,UnsupportedLookAndFeelException, ExceptionManager{
         int[] theNearestToolbar = getNearestToolbar(whishedSide);
-        // Index -1 means no toolbar is on the chosen side yet.
+        // Index -1 means no toolbar is on the chosen side yet; they are placed from that side.
         if(theNearestToolbar[0] < 0){
+            if(whishedSide != 0) MoveAutoToolbars.whishedSide = whishedSide;
             alignToolbarToWhishedSide();
         }
         else {
@@ -105,8 +106,8 @@ public class MoveAutoToolbars implements Runnable{
         }
     }
     /**
-     * Places the toolbars in one row above the main window, or one column to its left, leaving 10
-     * px gaps; nothing moves if the row or column would not fit on the screen.
+     * Places the toolbars in one row above or below the main window, or one column to its left or
+     * right, leaving 10 px gaps; nothing moves if the row or column would not fit on the screen.
      */
     private static void alignToolbarToWhishedSide() throws ClassNotFoundException, InstantiationException, IllegalAccessException, UnsupportedLookAndFeelException, ExceptionManager{
         int heightTotal = 0;
@@ -115,7 +116,7 @@ public class MoveAutoToolbars implements Runnable{
         EvlelinToolBar toolbar;
         Rectangle maxScreenToRectangle = Screen.getMaxScreenToRectangle();
 
-        // Placement follows the static whishedSide, not the side chosen by selectOneSide.
+        // Placement follows the static whishedSide, which alignFromSide sets to the chosen side.
         if(whishedSide == LEFT || whishedSide == RIGHT)
             orientation = VERTICAL;
         
@@ -136,8 +137,9 @@ public class MoveAutoToolbars implements Runnable{
                 for(int i = 0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
                     toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
                     // Toolbars are placed left to right from the window's x, with each bottom edge
-                    // 10 px above the window top.
-                    toolbar.getJf().setLocation(w, EvlelinWindow.getInstance("").getJf().getLocation().y - toolbar.getWindowHeight() - 10);
+                    // 10 px above the window top, or each top edge 10 px below its bottom.
+                    toolbar.getJf().setLocation(w, (whishedSide == BOTTOM) ? EvlelinWindow.getInstance("").getJf().getLocation().y + EvlelinWindow.getInstance("").getJf().getHeight() + 10
+                            : EvlelinWindow.getInstance("").getJf().getLocation().y - toolbar.getWindowHeight() - 10);
                     w += toolbar.getWindowWidth() + 10;
                 }
             }
@@ -149,8 +151,9 @@ public class MoveAutoToolbars implements Runnable{
                 for(int i = 0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
                     toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
                     // Toolbars are stacked top to bottom from the window's y, with each right edge
-                    // 10 px left of the window.
-                    toolbar.getJf().setLocation(EvlelinWindow.getInstance("").getJf().getLocation().x - toolbar.getWindowWidth() - 10, w);
+                    // 10 px left of the window, or each left edge 10 px right of it.
+                    toolbar.getJf().setLocation((whishedSide == RIGHT) ? EvlelinWindow.getInstance("").getJf().getLocation().x + EvlelinWindow.getInstance("").getJf().getWidth() + 10
+                            : EvlelinWindow.getInstance("").getJf().getLocation().x - toolbar.getWindowWidth() - 10, w);
                     w += toolbar.getWindowHeight() + 10;
                 }
             }
@@ -176,8 +179,8 @@ public class MoveAutoToolbars implements Runnable{
     }
     
     /**
-     * Returns {index, orientation}; the index is -1 when no toolbar is on the side. The index
-     * returned is the last match in list order, not the one with the smallest distance.
+     * Returns {index, orientation}; the index is -1 when no toolbar is on the side, else the one
+     * with the smallest distance to the main window.
      */
     private static int[] getNearestToolbar(int side) throws ClassNotFoundException, InstantiationException, IllegalAccessException, UnsupportedLookAndFeelException, ExceptionManager{
         EvlelinToolBar toolbar = null;
@@ -195,15 +198,17 @@ public class MoveAutoToolbars implements Runnable{
             int b = Math.abs(toolbar.getJf().getLocation().y - EvlelinWindow.getInstance("").getJf().getLocation().y);
             
             if(retValue == side){
-                if((side == LEFT || side == RIGHT)&&a < newX)
+                if((side == LEFT || side == RIGHT)&&a < newX){
                     newX = a;
+                    toolbarNumber = i;
+                }
                 if(side == TOP || side == BOTTOM){
                     if(b < newY){
                         newY = b;
                         orientation = VERTICAL;
+                        toolbarNumber = i;
                     }
                 }
-                toolbarNumber = i;
             }
         }
         log.debug("nearest toolbar = " + toolbarNumber+" "+orientation);
@@ -212,11 +217,11 @@ public class MoveAutoToolbars implements Runnable{
     
     /**
      * Uses different thresholds from getLocationToolbar: any toolbar whose right edge passes the
-     * window's left edge counts as RIGHT. An empty or one-item list counts as being on the same
-     * side.
+     * window's left edge counts as RIGHT. A one-item list counts as being on the same side, an
+     * empty one does not.
      */
     private static boolean isToolbarsAreOnTheSameSide() throws ClassNotFoundException, InstantiationException, IllegalAccessException, UnsupportedLookAndFeelException, ExceptionManager{
-        boolean retValue = true;
+        boolean retValue = !GlobalEvlelin.getInstance().getToolBarList().isEmpty();
         toolbarSide = 0;
         EvlelinToolBar toolbar = null;
         int windowX,windowY,X,Y;
@@ -297,12 +302,12 @@ public class MoveAutoToolbars implements Runnable{
                 else {
                     valueToAdjust = getValueToAdjust(i,VERTICAL);
                     if(valueToAdjust != 0){
-                        // This branch has no else, so the gap check below can move the toolbar
-                        // again right after the clamp.
+                        // Clamps the toolbar to the right of the screen, as the horizontal branch
+                        // does to the bottom.
                         if(valueX + width + toolbar.getWindowWidth() + valueToAdjust > maxScreenToRectangle.width - 10){
                         toolbar.getJf().setLocation(maxScreenToRectangle.width - toolbar.getWindowWidth() - (10 * GlobalEvlelin.getInstance().getToolBarList().size()),valueY);
                     }
-                    if(toolbar.getJf().getLocation().x + valueToAdjust <= valueX + width + 10){
+                    else if(toolbar.getJf().getLocation().x + valueToAdjust <= valueX + width + 10){
                         toolbar.getJf().setLocation(valueX+width+10,valueY);
                     }
                     else{
@@ -367,8 +372,8 @@ public class MoveAutoToolbars implements Runnable{
         return valueToAdjust;
     }
     /**
-     * A side is free only if the main window leaves at least the widest toolbar's size plus 20 px;
-     * the height used is that same toolbar's height, not the largest height.
+     * A side is free only if the main window leaves at least the largest toolbar width, or height,
+     * plus 20 px.
      */
     private static void getTheCandidatesSides() throws ClassNotFoundException, InstantiationException, IllegalAccessException, UnsupportedLookAndFeelException, ExceptionManager{
         EvlelinToolBar toolbar = null;
@@ -383,10 +388,10 @@ public class MoveAutoToolbars implements Runnable{
         
         for(int i = 0;i < GlobalEvlelin.getInstance().getToolBarList().size();i++){
             toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
-            if(toolbar.getWindowWidth() > maxWidth){
+            if(toolbar.getWindowWidth() > maxWidth)
                 maxWidth = toolbar.getWindowWidth();
+            if(toolbar.getWindowHeight() > maxHeight)
                 maxHeight = toolbar.getWindowHeight();
-            }
         }
         EvlelinWindow gui = EvlelinWindow.getInstance("");
         if(gui.getJf().getLocation().x - 20 < maxWidth)

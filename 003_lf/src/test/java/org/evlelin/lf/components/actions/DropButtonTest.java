@@ -2,6 +2,9 @@ package org.evlelin.lf.components.actions;
 
 import static org.junit.Assert.*;
 
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
 import java.util.ArrayList;
 
 import javax.swing.Icon;
@@ -45,5 +48,24 @@ public class DropButtonTest {
 		assertEquals(1, area.getPanel().getComponentCount());
 		assertEquals("mn", Receiver.received.get(0));
 		assertSame(icon, Receiver.icon);
+
+		// a transfer that fails is refused after a message, and the area keeps what it holds
+		Transferable failing = new Transferable() {
+			public DataFlavor[] getTransferDataFlavors() {
+				return button.getTransferDataFlavors();
+			}
+
+			public boolean isDataFlavorSupported(DataFlavor flavor) {
+				return true;
+			}
+
+			public Object getTransferData(DataFlavor flavor) throws UnsupportedFlavorException {
+				throw new UnsupportedFlavorException(flavor);
+			}
+		};
+		Thread answer = LfFixture.answerNextDialog(d -> d.dispose());
+		assertFalse(area.getPanel().getTransferHandler().importData(area.getPanel(), failing));
+		answer.join();
+		assertEquals(1, area.getPanel().getComponentCount());
 	}
 }

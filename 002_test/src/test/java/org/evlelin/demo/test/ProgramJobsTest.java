@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Point;
@@ -39,6 +40,7 @@ import org.evlelin.lf.components.actions.DragButton;
 import org.evlelin.lf.tools.Messages;
 import org.evlelin.lf.tools.PreferencesManager;
 import org.evlelin.lf.tools.ReflexionToolBox;
+import org.evlelin.lf.tools.ihm.FontTools;
 import org.evlelin.lf.tools.ihm.Screen;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -223,6 +225,21 @@ public class ProgramJobsTest {
 		drop("D21");
 		BufferedImage page = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB);
 		assertEquals(Printable.PAGE_EXISTS, new DocumentPrint().print(page.createGraphics(), new PageFormat(), 1));
+
+		// a reading between one and two line widths wide is printed on lines that stay on the paper
+		Font font = new Font(GlobalEvlelin.getPoliceName(), Font.PLAIN, 10);
+		String reading = "";
+		while (FontTools.widthOfText(reading, font) < 650) {
+			reading += "neferé ";
+		}
+		TransliterationView.getTr()[1].setText(reading);
+		BufferedImage wide = new BufferedImage(1000, 792, BufferedImage.TYPE_INT_ARGB);
+		new DocumentPrint().print(wide.createGraphics(), new PageFormat(), 1);
+		for (int x = 612; x < wide.getWidth(); x++) {
+			for (int y = 0; y < wide.getHeight(); y++) {
+				assertEquals(0, wide.getRGB(x, y) >>> 24);
+			}
+		}
 	}
 
 	@Test
@@ -269,7 +286,8 @@ public class ProgramJobsTest {
 
 	@Test
 	public void job10PreferencesAreSavedAndReadAtTheNextStart() throws Exception {
-		press(find(main(), x -> x instanceof AbstractButton && Messages.getMyMessage("CustomWindowContent.22").equals(((AbstractButton) x).getText())));
+		AbstractButton right = find(main(), x -> x instanceof AbstractButton && Messages.getMyMessage("CustomWindowContent.22").equals(((AbstractButton) x).getText()));
+		SwingUtilities.invokeAndWait(right::doClick);
 		assertEquals(2, GlobalApp.getInstance().getValueSide());
 		assertEquals(0, ReflexionToolBox.execInitMethod("SAVE_BEFORE_EXIT"));
 		new PreferencesManager();

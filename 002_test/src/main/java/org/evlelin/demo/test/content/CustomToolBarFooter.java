@@ -109,7 +109,7 @@ public class CustomToolBarFooter implements IGlobals {
 		// TODO modify the map method to make in real time
 		String text = " ["+getNb()+" "+Messages.getMyMessage("Main.3")+"] ";
 		Font font = new Font(GlobalEvlelin.getPoliceName(), Font.PLAIN, smallFontSize);
-		// The width is measured once for the first count and is reused on every later update.
+		// The width is measured for the first count and again on every later update.
 		widthText =FontTools.widthOfText(text, font);
 		numberOfPhonograms = new CJLabel(text, widthText , 12 , BorderFactory.createEmptyBorder(), Color.WHITE, Color.BLACK);
 		numberOfPhonograms.setFont(font);
@@ -132,9 +132,10 @@ public class CustomToolBarFooter implements IGlobals {
 	public void setTextOfNumberOfPhonograms(){
 		// This must run after init, because numberOfPhonograms is null until then.
 		String text = " ["+getNb()+" "+Messages.getMyMessage("Main.3")+"] ";
-		// The stored width is set again, so a count with more digits than the first one may not
-		// fit.
+		// The width is measured again, so a count with more digits than the first one fits.
+		widthText = FontTools.widthOfText(text, numberOfPhonograms.getFont());
 		numberOfPhonograms.setWidth(widthText);
+		numberOfPhonograms.setSize(widthText, numberOfPhonograms.getHeight());
 		numberOfPhonograms.setText(text);
 	}
 

@@ -4,6 +4,8 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.ItemSelectable;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseAdapter;
@@ -326,16 +328,16 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		}
 
 		//save location & size windows
-		saveLocationAndSizeWindows.addMouseListener(new MouseAdapter(){
-			// The handler runs on press, before Swing toggles the selection. It therefore stores
-			// the opposite of the current state, which is the state the box is about to take.
-			public void mousePressed(MouseEvent e){
+		saveLocationAndSizeWindows.addActionListener(new ActionListener(){
+			// The handler runs once Swing has toggled the selection, by mouse or keyboard, and
+			// stores the state the box has taken.
+			public void actionPerformed(ActionEvent e){
 
 				if(saveLocationAndSizeWindows.isSelected()){
-					GlobalApp.getInstance().setSaveLocationAndSizeWindows(false);
+					GlobalApp.getInstance().setSaveLocationAndSizeWindows(true);
 				}
 				else{
-					GlobalApp.getInstance().setSaveLocationAndSizeWindows(true);
+					GlobalApp.getInstance().setSaveLocationAndSizeWindows(false);
 				}
 			}
 		});
@@ -368,8 +370,8 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 			bt1.setSelected(true);
 			PreferencesManager.saveSide(1);//save side by default
 		}
-		bt1.addMouseListener(new MouseAdapter(){
-			public void mousePressed(MouseEvent e){
+		bt1.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e){
 				GlobalApp.getInstance().setValueSide(1);
 				PreferencesManager.saveSide(1);//save side
 			}
@@ -380,8 +382,8 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		if(GlobalApp.getInstance().getValueSide() == 2){
 			bt2.setSelected(true);
 		}
-		bt2.addMouseListener(new MouseAdapter(){
-			public void mousePressed(MouseEvent e){
+		bt2.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e){
 				GlobalApp.getInstance().setValueSide(2);
 				PreferencesManager.saveSide(2);//save side
 			}
@@ -396,8 +398,8 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		if(GlobalApp.getInstance().getValueSide() == 4){
 			bt3.setSelected(true);
 		}
-		bt3.addMouseListener(new MouseAdapter(){
-			public void mousePressed(MouseEvent e){
+		bt3.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e){
 				GlobalApp.getInstance().setValueSide(4);
 				PreferencesManager.saveSide(4);//save side
 			}
@@ -408,14 +410,14 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		if(GlobalApp.getInstance().getValueSide() == 3){
 			bt4.setSelected(true);
 		}
-		bt4.addMouseListener(new MouseAdapter(){
-			public void mousePressed(MouseEvent e){
+		bt4.addActionListener(new ActionListener(){
+			public void actionPerformed(ActionEvent e){
 				GlobalApp.getInstance().setValueSide(3);
 				PreferencesManager.saveSide(3);//save side
 			}
 		});
 
-		// The group keeps only one side selected. Each button's mouse listener saves its own
+		// The group keeps only one side selected. Each button's action listener saves its own
 		// value.
 		ButtonGroup group = new ButtonGroup();
 		group.add(bt1);

@@ -150,8 +150,7 @@ public class PhonogramsView implements IGlobals{
 				panel.setComponentOrientation(ComponentOrientation.LEFT_TO_RIGHT);			
 				panel.setOpaque(true);
 				int nbBouton=0;
-				// Slots past the last filled button stay null and end up on the last line too;
-				// when the count is an exact multiple of four, the extra line is left empty.
+				// Slots past the last filled button stay null and end up on the last line too.
 				for (int j=by;j<signList.length;j++) {
 					panel.add((DragButton)signList[j]);
 					panel.add(Box.createRigidArea(new Dimension(15,15)));
@@ -228,9 +227,8 @@ public class PhonogramsView implements IGlobals{
 	 */
 	private int getNumberOfLines(){
 		int nb=0;
-		// Integer division comes before round, so the round has no effect: 10 signs give 10/4=2,
-		// plus 1, so 3 lines; 8 signs also give 3 lines.
-		nb=(Math.round((signList.length/4)))+1;		
+		// Rounded up: 10 signs give 3 lines, 8 signs 2 lines.
+		nb=(int)Math.ceil(signList.length/4.0);		
 		return nb;
 	}
 	

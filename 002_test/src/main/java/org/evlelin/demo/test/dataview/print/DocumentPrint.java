@@ -117,11 +117,10 @@ public class DocumentPrint extends Component implements Printable
     g2d.setFont(fo2);
     // Number of lines necessary to print the translation.
     int nb=FontTools.widthOfText(TransliterationView.getTr()[1].getText(),fo2);
-    // Integer division happens before Math.round, so nb is the floor; for example text 900 wide on
-    // paper 612 wide gives 900/367 = 2 lines.
-    nb=Math.round(nb/(int)(pf.getWidth()*0.60));
-    // Text shorter than the line width would give zero lines, so at least one line is always
-    // printed.
+    // Rounded up, so no line is wider than the line width; for example text 900 wide on paper 612
+    // wide gives 900/367 = 3 lines.
+    nb=(int)Math.ceil((double)nb/(int)(pf.getWidth()*0.60));
+    // An empty text would give zero lines, so at least one line is always printed.
     if(nb<1)
     	nb=1;
     int dep=0;

@@ -185,10 +185,10 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 						return null;
 					}
 					
-					// A null first element means the last method in the chain produced nothing for
-					// this sequence, and the whole analysis gives up with null rather than a
-					// partial array.
-					if ( ret.get( 0 ) == null ) {
+					// A null or empty first element means the last method in the chain produced
+					// nothing for this sequence, and the whole analysis gives up with null rather
+					// than a partial array.
+					if ( ret.get( 0 ) == null || ((Object[]) ret.get( 0 )).length == 0 ) {
 						this.log.info( "** ret.get(0) = null : probably a format is missing **" );
 						return null;
 					}

@@ -50,6 +50,8 @@ public class GrammarJobsTest {
 		assertArrayEquals(new String[] {"[BILITERE]", "[TRILITERE]"}, sfm.getListSequenceFormat());
 		// a sequence with no biliteral gets no result from the one before it
 		assertNull(new SequenceFormatManager(new String[] {"Y5_N35", "G17_D21"}, 1, GrammarFixture.args()).getListSequenceFormat());
+		// a lone biliteral has no supported format to remove a complement from
+		assertNull(new SequenceFormatManager(new String[] {"Y5"}, 1, GrammarFixture.args()).getListSequenceFormat());
 		assertArrayEquals(new String[] {"[BILITERE][UNILITERE]"}, new SequenceFormatManager(new String[] {"Y5_N35"}, 0, GrammarFixture.args()).getListSequenceFormat());
 	}
 

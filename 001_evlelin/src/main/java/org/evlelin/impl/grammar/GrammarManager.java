@@ -55,11 +55,11 @@ public class GrammarManager implements IGlobals,ISequence{
 	 * types.
 	 */
 	public String toTransliteration(String[] hieroglyphString,Integer idTranslit) throws ExceptionManager{
-		Vector argsTranslieration=new Vector();
-		argsTranslieration.add(new Object[]{String[].class,hieroglyphString});
-		argsTranslieration.add(new Object[]{Integer.class,idTranslit});
+		Vector methodArgs=new Vector();
+		methodArgs.add(new Object[]{String[].class,hieroglyphString});
+		methodArgs.add(new Object[]{Integer.class,idTranslit});
 		try {
-			return ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToManageTransliteration"),argsTranslieration);
+			return ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToManageTransliteration"),methodArgs);
 		} 
 		catch (Exception e) {
 			throw new ExceptionManager(ExceptionsEnum.ERROR,e.getMessage(),e);		}
@@ -99,10 +99,10 @@ public class GrammarManager implements IGlobals,ISequence{
 				String[] signes=sequence[i].split("\\_");
 				for (int j=0;j<signes.length;j++){
 					int type=Phonogram.isPhonogram(signes[j]);
-					if (type==1){
+					if (type==UNILITERE){
 						resultat.append(ISequence.primarySequence[0]);
 					} 
-					else if (type==2){
+					else if (type==BILITERE){
 						resultat.append(ISequence.primarySequence[1]);
 					}
 					else{
@@ -131,14 +131,14 @@ public class GrammarManager implements IGlobals,ISequence{
 			}
 			
 			if (i<alphabet.length){
-				if (!transliterationValues.containsKey((String)StringToolbox.charToString(alphabet[i]))){
+				if (!transliterationValues.containsKey(StringToolbox.charToString(alphabet[i]))){
 					isCorrect=false;
 					break;
 				}
 				else{
 					// '?' is never taken as the second half of a pair, so it is checked on its own
 					// next pass.
-					if ((i+1)<alphabet.length && (alphabet[i+1]!=(char)'?') && transliterationValues.containsKey((String)StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]))){
+					if ((i+1)<alphabet.length && (alphabet[i+1]!='?') && transliterationValues.containsKey(StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]))){
 						i++;
 					}
 				}
@@ -160,19 +160,16 @@ public class GrammarManager implements IGlobals,ISequence{
 			return vwCompleteReading;
 		}
 		char[] alphabet=value.toCharArray();
-		String trimTransliteration;
 		for (int i=0;i<alphabet.length;i++){
-			if (alphabet[i]=='.' || transliterationValues.containsKey((String)StringToolbox.charToString(alphabet[i]))){
-				if ((i+1)<alphabet.length && transliterationValues.containsKey((String)StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]))){
-					if (!transliterationValues.get((String)StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1])).equals("off")){
-						trimTransliteration=(String)StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]);
-						elements=trimTransliteration;
+			if (alphabet[i]=='.' || transliterationValues.containsKey(StringToolbox.charToString(alphabet[i]))){
+				if ((i+1)<alphabet.length && transliterationValues.containsKey(StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]))){
+					if (!transliterationValues.get(StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1])).equals("off")){
+						elements=StringToolbox.charToString(alphabet[i])+StringToolbox.charToString(alphabet[i+1]);
 					}
 					i++;
 				}
 				else{
-					trimTransliteration=(String)StringToolbox.charToString(alphabet[i]);
-					elements=trimTransliteration;
+					elements=StringToolbox.charToString(alphabet[i]);
 				}
 				
 				if (!elements.equals("")){
@@ -201,15 +198,15 @@ public class GrammarManager implements IGlobals,ISequence{
 	 * This instance is passed along so the grammar can call back.
 	 */
 	public String toHieroglyphs(String[] sequence) throws ExceptionManager{
-		Vector argsTranslieration=new Vector();
+		Vector methodArgs=new Vector();
 		String resultat="";
 		
 		if (sequence!=null && !isContainsNothing(sequence)){
 			
-			argsTranslieration.add(new Object[]{String[].class,sequence});
-			argsTranslieration.add(new Object[]{GrammarManager.class,this});
+			methodArgs.add(new Object[]{String[].class,sequence});
+			methodArgs.add(new Object[]{GrammarManager.class,this});
 			try {
-				resultat= ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToManageHieroglyphs"),argsTranslieration);
+				resultat= ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToManageHieroglyphs"),methodArgs);
 			} 
 			catch (Exception e) {
 				throw new ExceptionManager(ExceptionsEnum.ERROR,e.getMessage(),e);		}
@@ -219,14 +216,13 @@ public class GrammarManager implements IGlobals,ISequence{
 	
 	
 	public String toPhoneticRead(String[] evolutive,Boolean manageQuestionMarkForPhoneticRead)throws ExceptionManager{
-		// This local shadows the args field; method names still come from this.args.
-		Vector args=new Vector();
+		Vector methodArgs=new Vector();
 		
-		args.add(new Object[]{String[].class,evolutive});
-		args.add(new Object[]{GrammarManager.class,this});
-		args.add(new Object[]{Boolean.class,manageQuestionMarkForPhoneticRead});
+		methodArgs.add(new Object[]{String[].class,evolutive});
+		methodArgs.add(new Object[]{GrammarManager.class,this});
+		methodArgs.add(new Object[]{Boolean.class,manageQuestionMarkForPhoneticRead});
 		try {
-			return ReflexionToolBox.execMethod(grammarClass,(String)this.args.get("methodNameToPhoneticRead"),args);
+			return ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToPhoneticRead"),methodArgs);
 		} 
 		catch (Exception e) {
 			throw new ExceptionManager(ExceptionsEnum.ERROR,e.getMessage(),e);		
@@ -234,13 +230,13 @@ public class GrammarManager implements IGlobals,ISequence{
 	}
 	
 	public String toPhoneticReadWithGlobalApproach(String[] evolutive,Boolean manageQuestionMarkForPhoneticRead)throws ExceptionManager{
-		Vector args=new Vector();
+		Vector methodArgs=new Vector();
 		
-		args.add(new Object[]{String[].class,evolutive});
-		args.add(new Object[]{GrammarManager.class,this});
-		args.add(new Object[]{Boolean.class,manageQuestionMarkForPhoneticRead});
+		methodArgs.add(new Object[]{String[].class,evolutive});
+		methodArgs.add(new Object[]{GrammarManager.class,this});
+		methodArgs.add(new Object[]{Boolean.class,manageQuestionMarkForPhoneticRead});
 		try {
-			return ReflexionToolBox.execMethod(grammarClass,(String)this.args.get("methodNameToPhoneticReadWithGlobalApproach"),args);
+			return ReflexionToolBox.execMethod(grammarClass,(String)args.get("methodNameToPhoneticReadWithGlobalApproach"),methodArgs);
 		} 
 		catch (Exception e) {
 			throw new ExceptionManager(ExceptionsEnum.ERROR,e.getMessage(),e);		
@@ -254,7 +250,7 @@ public class GrammarManager implements IGlobals,ISequence{
 	public String getSignInfo(String hieroglyph){
 		String signInfo="";
 		if (hieroglyph!=null && !hieroglyph.equals("")){
-			signInfo=(String)this.signInfo.get(hieroglyph);
+			signInfo=this.signInfo.get(hieroglyph);
 		}
 		return signInfo;
 	}
@@ -352,29 +348,29 @@ public class GrammarManager implements IGlobals,ISequence{
 	 */
 	private void initPhonograms(String XMLpath){
 				
-		org.evlelin.orm.xml.Phonogram[] phonograhsphoto=dal.getPhonograms();
-		for (int i=0;i<phonograhsphoto.length;i++){
+		org.evlelin.orm.xml.Phonogram[] phonogramsDal=dal.getPhonograms();
+		for (int i=0;i<phonogramsDal.length;i++){
 			
 			Phonogram ph=new Phonogram();
-			String signId=phonograhsphoto[i].getSignList().getSignListTypeItem(0).getId();
-			long type=phonograhsphoto[i].getPhonogramType();
+			String signId=phonogramsDal[i].getSignList().getSignListTypeItem(0).getId();
+			long type=phonogramsDal[i].getPhonogramType();
 			
-			org.evlelin.impl.grammar.model.Sign sl=(org.evlelin.impl.grammar.model.Sign)org.evlelin.impl.grammar.model.Sign.getSeek().get(signId);
-			String hyero="";
+			org.evlelin.impl.grammar.model.Sign sign=org.evlelin.impl.grammar.model.Sign.getSeek().get(signId);
+			String hieroglyph="";
 			String translit="";
-			if (sl!=null){
-				hyero=sl.getHieroglyph();
-				for (int j=0;j<sl.getTransliteration().getValue().length;j++){
+			if (sign!=null){
+				hieroglyph=sign.getHieroglyph();
+				for (int j=0;j<sign.getTransliteration().getValue().length;j++){
 					if (j>0){
 						translit+=";";
 					}
-					translit+=sl.getTransliteration().getValue()[j];
+					translit+=sign.getTransliteration().getValue()[j];
 				}
 			}
 			if (org.evlelin.impl.grammar.model.Sign.readById(signId)>=0){
 				ph.add(signId);
-				if (hyero!=null)
-					ph.setHieroglyph(hyero);
+				if (hieroglyph!=null)
+					ph.setHieroglyph(hieroglyph);
 				if (translit!=null)
 					ph.setTransliterationValues(translit);
 				
@@ -424,13 +420,13 @@ public class GrammarManager implements IGlobals,ISequence{
 	/**
 	 * Signs sharing a value accumulate, so ids A then B give "A;B".
 	 */
-	private void addSignInfo(String transliration, String signId) {
-		String foundedTranslit=(String)signInfo.get(transliration);
-		if (foundedTranslit==null){
-			signInfo.put(transliration, signId);
+	private void addSignInfo(String transliteration, String signId) {
+		String foundSignIds=signInfo.get(transliteration);
+		if (foundSignIds==null){
+			signInfo.put(transliteration, signId);
 		}
 		else{
-			signInfo.put(transliration, foundedTranslit+";"+signId);
+			signInfo.put(transliteration, foundSignIds+";"+signId);
 		}
 	}
 	

@@ -36,8 +36,6 @@ public class GrammarBusiness implements IGrammar
 				
 				if(a!=null)
 				{
-					ArrayList specificList = null;
-
 					ArrayList hList = new ArrayList();
 					for(int i2=0; i2<a.size(); i2++)
 					{
@@ -50,15 +48,15 @@ public class GrammarBusiness implements IGrammar
 						}
 						else
 						{
-							String language = gramManager.getSignInfo(temp[0]);
+							String signIds = gramManager.getSignInfo(temp[0]);
 							
 							
 							// Values that contain ';' are wrapped in brackets so the caller can
 							// tell a set of alternatives from a single value.
 							if(gramManager.getSignInfo(temp[0]).contains(";"))
-								language = "["+gramManager.getSignInfo(temp[0])+"]";
+								signIds = "["+gramManager.getSignInfo(temp[0])+"]";
 							
-							hList.add(language);
+							hList.add(signIds);
 						}
 					}
 					
@@ -77,20 +75,20 @@ public class GrammarBusiness implements IGrammar
 
 
 	@Override
-	public String toTransliteration(String s[], Integer integer)
+	public String toTransliteration(String s[], Integer idTranslit)
 	{	
 		StringBuffer buffResult = new StringBuffer();
 		
 		for(int i=0; i<s.length; i++)
 		{
-			// Inside each string, signs are separated by '_', and integer picks which
+			// Inside each string, signs are separated by '_', and idTranslit picks which
 			// transliteration of each sign is used.
 			String temp[] = s[i].split("\\_");
 			
 			for(int i2=0; i2<temp.length; i2++)
 			{
 				if(Sign.readById(temp[i2])>=0)
-					buffResult.append(Sign.getTransliterationFromSign(temp[i2])[integer]);
+					buffResult.append(Sign.getTransliterationFromSign(temp[i2])[idTranslit]);
 				else
 					buffResult.append("?");
 			}
@@ -114,7 +112,7 @@ public class GrammarBusiness implements IGrammar
 		for(int i=0; i<s.length; i++)
 		{
 			Vector eachTransliteration = gramManager.getEachTransliterationValue(s[i]);
-			String mOriginalado = "";
+			String bracketedPronunciations = "";
 			
 			for(int i2=0; i2<eachTransliteration.size(); i2++)
 			{
@@ -128,7 +126,7 @@ public class GrammarBusiness implements IGrammar
 					if(!readAsWord)
 						buffResult.append((String)pronunciationMadeOfSeveral.get(0));
 					
-					mOriginalado += "[" + (String)pronunciationMadeOfSeveral.get(0) + "]";
+					bracketedPronunciations += "[" + (String)pronunciationMadeOfSeveral.get(0) + "]";
 				}
 			}
 			
@@ -136,11 +134,9 @@ public class GrammarBusiness implements IGrammar
 			{
 				// In word mode the whole bracketed sequence, for example "[a][b]", is resolved at
 				// once, and nothing is added if no sign had a pronunciation.
-				if(!mOriginalado.equals("")) buffResult.append(gramManager.getCompleteTransliteredWord(mOriginalado));
+				if(!bracketedPronunciations.equals("")) buffResult.append(gramManager.getCompleteTransliteredWord(bracketedPronunciations));
 			}
 		}
-		
-		String mPegote = "";
 
 		// Newlines and tabs are removed from the whole result before it is returned.
 		return StringToolbox.purifiedString(buffResult.toString(), new String[]{"\n", "\t"});
@@ -156,24 +152,22 @@ public class GrammarBusiness implements IGrammar
 			// Here each entry is taken as one transliteration value and all of its pronunciations
 			// are used, not only the first.
 			Vector pronunciationMadeOfSeveral = Sign.getConventionalPronunciationFromTransliterationValue(s[i]);
-			String mOriginalado = "";
+			String bracketedPronunciations = "";
 			
 			for(int i2=0; i2<pronunciationMadeOfSeveral.size(); i2++)
 			{
 				if(!readAsWord)
 					buffResult.append((String)pronunciationMadeOfSeveral.get(i2));
 				
-				mOriginalado += "[" + (String)pronunciationMadeOfSeveral.get(i2) + "]";
+				bracketedPronunciations += "[" + (String)pronunciationMadeOfSeveral.get(i2) + "]";
 			}
 			
 			if(readAsWord)
 			{
-				if(!mOriginalado.equals("")) buffResult.append(gramManager.getCompleteTransliteredWord(mOriginalado));
+				if(!bracketedPronunciations.equals("")) buffResult.append(gramManager.getCompleteTransliteredWord(bracketedPronunciations));
 				
 			}
 		}
-
-		String mPegote = "";
 		
 		return StringToolbox.purifiedString(buffResult.toString(), new String[]{"\n", "\t"}); //$NON-NLS-1$ //$NON-NLS-2$
 	}

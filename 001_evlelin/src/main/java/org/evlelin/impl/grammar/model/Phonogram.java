@@ -28,7 +28,7 @@ public class Phonogram implements Serializable, IGlobals
 	/**
 	 * Counts for types 1, 2 and 3 at indices 0, 1 and 2.
 	 */
-	private static int [] numberOfPhonogramsByType = new int[3];
+	private static int [] numberOfPhonogramsByType = new int[NUMBER_OF_TYPE_OF_PHONOGRAMS];
 
 	/*METHODES*/
 	public Phonogram()
@@ -50,10 +50,10 @@ public class Phonogram implements Serializable, IGlobals
 
 		for(int i = 0; i < phonogramInstances.size(); i++)
 		{
-			Phonogram sgram = (Phonogram)phonogramInstances.get(i);
+			Phonogram phonogram = (Phonogram)phonogramInstances.get(i);
 			// Type 4 matches every instance; any other value outside 1 to 3 yields an empty array.
-			if((t != 4 && sgram.typePhonogram == t) || (t == 4))
-				phonogramsByType.add(sgram);
+			if((t != ALL && phonogram.typePhonogram == t) || (t == ALL))
+				phonogramsByType.add(phonogram);
 		}
 
 		// The result is also kept in the shared static field that isPhonogram reads.
@@ -87,7 +87,7 @@ public class Phonogram implements Serializable, IGlobals
 	*/
 	public static Sign getInformation(String id)
 	{
-		return (Sign)Sign.getSeek().get(id);
+		return Sign.getSeek().get(id);
 	}
 
 	/**
@@ -99,13 +99,13 @@ public class Phonogram implements Serializable, IGlobals
 	{
 		int type = -1;
 		// Called only to refill extractedPhonograms with all instances.
-		getPhonogramsByType(4);
+		getPhonogramsByType(ALL);
 		for(int i = 0; i < extractedPhonograms.length; i++)
 		{
-			Vector<String> tmp = (Vector<String>)extractedPhonograms[i].getSignList();
-			for(int j = 0; j < tmp.size(); j++)
+			Vector<String> signs = extractedPhonograms[i].getSignList();
+			for(int j = 0; j < signs.size(); j++)
 			{
-				if(((String)extractedPhonograms[i].getSignList().get(j)).equals(phoneme))
+				if(signs.get(j).equals(phoneme))
 				{
 					type = (int)extractedPhonograms[i].typePhonogram;
 					// Stops at the first match, so the earliest registered phonogram wins when a
@@ -146,11 +146,11 @@ public class Phonogram implements Serializable, IGlobals
 		this.typePhonogram = n;
 		// Every sign of this phonogram shares this single array. A null graphPath is joined as the
 		// text "null".
-		Object [] dTemp = {this.transliterationValues, new ImageIcon(graphPath + this.hieroglyph)};
+		Object [] sortedValue = {this.transliterationValues, new ImageIcon(graphPath + this.hieroglyph)};
 
 		for(int i = 0; i < signList.size(); i++)
 		{
-			if(n == 1)
+			if(n == UNILITERE)
 			{
 				listPhonograms.put(signList.get(i).toString(), "UNILITERE");
 				// Throws NullPointerException if setHieroglyph was not called first.
@@ -158,7 +158,7 @@ public class Phonogram implements Serializable, IGlobals
 					{
 					  // The type prefix keeps one sign of different types apart and groups the
 					  // sorted map by type.
-					  listSortedPhonograms.put("1_"+signList.get(i).toString(), dTemp);
+					  listSortedPhonograms.put("1_"+signList.get(i).toString(), sortedValue);
 						// Counts once per call, so a repeated sign or call raises the count though
 						// the map key is overwritten.
 						numberOfPhonogramsByType[0]++;
@@ -166,23 +166,23 @@ public class Phonogram implements Serializable, IGlobals
 				
 			}
 
-			if(n == 2)
+			if(n == BILITERE)
 			{
 				listPhonograms.put(signList.get(i).toString(), "BILITERE");
 				if(!hieroglyph.contains("TODO"))
 					{
-					  listSortedPhonograms.put("2_"+signList.get(i).toString(), dTemp);
+					  listSortedPhonograms.put("2_"+signList.get(i).toString(), sortedValue);
 						numberOfPhonogramsByType[1]++;
 					}
 				
 			}
 
-			if(n == 3)
+			if(n == TRILITERE)
 			{
 				listPhonograms.put(signList.get(i).toString(), "TRILITERE");
 				if(!hieroglyph.contains("TODO"))
 					{
-					  listSortedPhonograms.put("3_"+signList.get(i).toString(), dTemp);
+					  listSortedPhonograms.put("3_"+signList.get(i).toString(), sortedValue);
 						numberOfPhonogramsByType[2]++;
 					}
 				

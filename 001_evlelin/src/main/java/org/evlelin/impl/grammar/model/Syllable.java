@@ -69,7 +69,7 @@ public class Syllable implements IGlobals
 		// A vowel is added at the end only if no other vowel was inserted and some part has no
 		// vowel.
 		if(tmp.size() == 0 && n > 0) // la syllabe se termine par une consonne (1 ou + consonnes)
-			tmp.add(new Object[]{syllable.length, "e"}); // ajouter e après la dernière cosonne
+			tmp.add(new Object[]{syllable.length, exceptionnalVo}); // ajouter e après la dernière cosonne
 		
 		return tmp;
 	}
@@ -97,7 +97,7 @@ public class Syllable implements IGlobals
 		for(int i = 0, j=0; i < temp.length; i++)
 		{
 			if(temp[i] == null)
-				temp[i] = (String)syllable[j++];
+				temp[i] = syllable[j++];
 		}
 		
 		for(int i = 0; i < temp.length; i++)

@@ -68,7 +68,7 @@ public class GrammarExample {
 	private static void signs(GrammarManager gm, String[] ids, HashMap map) throws ExceptionManager {
 		System.out.println("toTransliteration: " + gm.toTransliteration(ids, 0));
 		System.out.println("toGrammaticalSequence: " + gm.toGrammaticalSequence(ids));
-		SequenceFormatManager sfm = new SequenceFormatManager(ids, 1, map);
+		SequenceFormatManager sfm = new SequenceFormatManager(ids, IGlobals.ANALYSE_FROM_SIGNS, map);
 		System.out.println("sequence formats, complements removed: " + Arrays.toString(sfm.getListSequenceFormat()));
 	}
 

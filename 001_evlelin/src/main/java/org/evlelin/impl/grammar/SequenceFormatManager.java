@@ -30,7 +30,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
     final static Logger log = Logger.getLogger(SequenceFormatManager.class);	
 	
 	// Transliteration path structures    	  
-    private String[] 	get_sequence 		= null;
+    private String[] 	sequence 		= null;
     private int 		currentIndex 		= 0;
     
     private String 		sequenceFormat  	= null;       
@@ -47,7 +47,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 	 */
 	
 	public SequenceFormatManager( String[] sequence ) {
-		this.get_sequence = sequence;
+		this.sequence = sequence;
 		this.sequenceFormat = getFormat();
 	}
 		
@@ -61,7 +61,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 	
 	public SequenceFormatManager( String[] sequence, int mode, HashMap config ) throws ExceptionManager  {
 		
-		this.get_sequence = sequence;	
+		this.sequence = sequence;	
 		// Computed before the mode check so that, in any mode other than 1, the list holds the raw
 		// formats of each sequence instead of analysed values.
 		this.listSequenceFormat = 	getListFormat();
@@ -71,7 +71,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 			xml = new XMLQuery( config.get( "SequenceFormatManager" ).toString() );			
 			
 			switch ( mode ) {
-		      case 1 : 
+		      case ANALYSE_FROM_SIGNS : 
 		    	  	listSequenceFormat = sequenceFormatAnalyze( config );
 		    	  	break;
 		      default:
@@ -101,7 +101,6 @@ public class SequenceFormatManager implements IGlobals, ISequence {
         ArrayList ret = null;
         ArrayList ar = null;
 		Object[] ret_sign = null;
-		String ret_str = "";		
         
 		try {
 			
@@ -139,7 +138,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 					
 					// Check each item found
 					for ( int i1 = 0; i1 < items.length; i1++ ) {
-						item = (String) items[ i1 ];
+						item = items[ i1 ];
 						
 						for ( int j = 0 ; j < itemElements.getLength() ; j++ ) {
 							// Check item: class	
@@ -152,7 +151,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 									// Each item starts again from the raw sequence at the outer
 									// index i, not from the result of the previous item; only the
 									// last matching item's chain reaches ret.
-									ret_sign = new String[]{ get_sequence[ i ] };
+									ret_sign = new String[]{ sequence[ i ] };
 									
 									// Read the package
 									packageName = itemElements.item( j ).getAttributes().getNamedItem( "package" ).getNodeValue();
@@ -197,7 +196,7 @@ public class SequenceFormatManager implements IGlobals, ISequence {
 					// raises a ClassCastException, which is rethrown as ExceptionManager.
 					String[] ar1 = (String[]) ret.get( 0 );
 					this.log.debug( "Last value from method = " + ar1[ 0 ] );
-					ar.add( ar1[ 0 ].toString() );
+					ar.add( ar1[ 0 ] );
 				}
 			}
 			
@@ -275,21 +274,21 @@ public class SequenceFormatManager implements IGlobals, ISequence {
         	sb = new StringBuffer();
         	sb.append( "" );
         	// A null or empty sequence gives an empty string.
-        	if ( get_sequence != null && get_sequence.length > 0 ) {
-	            for ( int i = 0 ; i < get_sequence.length ; i++ ) {
+        	if ( sequence != null && sequence.length > 0 ) {
+	            for ( int i = 0 ; i < sequence.length ; i++ ) {
 	            	// Each sequence element is a list of signs joined by underscores; each sign
 	            	// adds one primarySequence code according to its phonogram class 1, 2 or 3, or
 	            	// " ? " when unknown.
-	            	s1 = get_sequence[ i ].split( "\\_" );
+	            	s1 = sequence[ i ].split( "\\_" );
 	            	for ( int i2 = 0; i2 < s1.length; i2++ ) {
 		                format_int = Phonogram.isPhonogram( s1[ i2 ] );
-		                if ( format_int == 1 ) {
+		                if ( format_int == UNILITERE ) {
 		                    sb.append( primarySequence[ 0 ] );
 		                }
-		                else if ( format_int == 2 ) {
+		                else if ( format_int == BILITERE ) {
 		                    sb.append( primarySequence[ 1 ] );
 		                }
-		                else if ( format_int == 3 ) {
+		                else if ( format_int == TRILITERE ) {
 		                    sb.append( primarySequence[ 2 ] );
 		                }
 		                else sb.append( " ? " );
@@ -312,21 +311,21 @@ public class SequenceFormatManager implements IGlobals, ISequence {
         	ar = null;
         	String s1[] = null;
         	// A null or empty sequence leaves ar null, and that null is handed to the conversion.
-        	if ( get_sequence != null && get_sequence.length > 0 ) {
+        	if ( sequence != null && sequence.length > 0 ) {
         		ar = new ArrayList();
-	            for ( int i = 0 ; i < get_sequence.length ; i++ ) {
-	            	s1 = get_sequence[ i ].split( "\\_" );
+	            for ( int i = 0 ; i < sequence.length ; i++ ) {
+	            	s1 = sequence[ i ].split( "\\_" );
 	            	sb1 = new StringBuffer();
 	            	sb1.append( "" );
 	            	for ( int i2 = 0; i2 < s1.length ; i2++ ) {
 		               	int format_int = Phonogram.isPhonogram( s1[ i2 ] );		                
-		                if ( format_int == 1 ) {
+		                if ( format_int == UNILITERE ) {
 		                	sb1.append( primarySequence[ 0 ] );
 		                }
-		                else if ( format_int == 2 ) {
+		                else if ( format_int == BILITERE ) {
 		                	sb1.append( primarySequence[ 1 ] );
 		                }
-		                else if ( format_int == 3 ) {
+		                else if ( format_int == TRILITERE ) {
 		                	sb1.append( primarySequence[ 2 ] );
 		                }
 		                else sb1.append( " ? " );
@@ -354,20 +353,20 @@ public class SequenceFormatManager implements IGlobals, ISequence {
             // A negative index gives an empty string; an index at or past the sequence length
             // throws ArrayIndexOutOfBoundsException.
             if ( index >= 0 ) {
-        		s = get_sequence[ index ].split( "\\_" );
+        		s = sequence[ index ].split( "\\_" );
 	    		for ( int i2 = 0; i2 < s.length; i2++ ) {
 	               	format_int = Phonogram.isPhonogram( s[ i2 ] );
 	               	
 	               	// Signs are joined with "+"; for example two class-1 signs give the first code
 	               	// twice with a "+" between them, before brackets are removed.
 	               	if ( i2 > 0 ) sb.append( "+" );
-	                if ( format_int == 1 ) {
+	                if ( format_int == UNILITERE ) {
 	                    sb.append( primarySequence[ 0 ] );
 	                }
-	                else if ( format_int == 2 ) {
+	                else if ( format_int == BILITERE ) {
 	                    sb.append( primarySequence[ 1 ] );
 	                }
-	                else if ( format_int == 3 ) {
+	                else if ( format_int == TRILITERE ) {
 	                    sb.append( primarySequence[ 2 ] );
 	                }
 	                else sb.append( " ? " );

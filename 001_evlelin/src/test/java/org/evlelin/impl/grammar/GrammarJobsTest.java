@@ -46,12 +46,12 @@ public class GrammarJobsTest {
 				gm.toEpuratePhoneticComplementFromSequence(new String[] {"mnn", "r3"}, 2, Phonogram.getAllPhonograms(), gm.getArgs()));
 		assertNull(gm.toEpuratePhoneticComplementFromSequence(new String[0], 2, Phonogram.getAllPhonograms(), gm.getArgs()));
 
-		SequenceFormatManager sfm = new SequenceFormatManager(new String[] {"Y5_N35", "F35_D21"}, 1, GrammarFixture.args());
+		SequenceFormatManager sfm = new SequenceFormatManager(new String[] {"Y5_N35", "F35_D21"}, IGlobals.ANALYSE_FROM_SIGNS, GrammarFixture.args());
 		assertArrayEquals(new String[] {"[BILITERE]", "[TRILITERE]"}, sfm.getListSequenceFormat());
 		// a sequence with no biliteral gets no result from the one before it
-		assertNull(new SequenceFormatManager(new String[] {"Y5_N35", "G17_D21"}, 1, GrammarFixture.args()).getListSequenceFormat());
+		assertNull(new SequenceFormatManager(new String[] {"Y5_N35", "G17_D21"}, IGlobals.ANALYSE_FROM_SIGNS, GrammarFixture.args()).getListSequenceFormat());
 		// a lone biliteral has no supported format to remove a complement from
-		assertNull(new SequenceFormatManager(new String[] {"Y5"}, 1, GrammarFixture.args()).getListSequenceFormat());
+		assertNull(new SequenceFormatManager(new String[] {"Y5"}, IGlobals.ANALYSE_FROM_SIGNS, GrammarFixture.args()).getListSequenceFormat());
 		assertArrayEquals(new String[] {"[BILITERE][UNILITERE]"}, new SequenceFormatManager(new String[] {"Y5_N35"}, 0, GrammarFixture.args()).getListSequenceFormat());
 	}
 

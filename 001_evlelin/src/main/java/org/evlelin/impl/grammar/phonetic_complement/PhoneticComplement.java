@@ -51,7 +51,7 @@ public class PhoneticComplement {
 	
 	private int number;
 	
-	private HashMap ht;
+	private HashMap processorRules;
 	
 	private Hashtable<String,Boolean> grammaticalFormats = null;
 	
@@ -67,7 +67,7 @@ public class PhoneticComplement {
 	 */
 	public PhoneticComplement(final int number, final HashMap processorRules,final Hashtable<String,String> signInfo,final HashMap args) throws ExceptionManager  {
 		this.number = number;
-		this.ht = processorRules;
+		this.processorRules = processorRules;
 		this.signInfo = signInfo;
 		try {
 			initSupportedGrammaticalFormats(args);
@@ -147,7 +147,7 @@ public class PhoneticComplement {
 					// 3-character match at i=2 resumes at 5.
 					i += (value.length()-1);
 					carListSigns = getSignsFromValue(value);
-					String[] transliter = {value,getInfosAboutprocessGroupCar(value,carListSigns,ht)};
+					String[] transliter = {value,getInfosAboutprocessGroupCar(value,carListSigns,processorRules)};
 					transliterationI.add(transliter);
 				}
 				if (!find){
@@ -224,7 +224,7 @@ public class PhoneticComplement {
 					find = true;
 					i += (value.length()-1);
 					carListSigns = getSignsFromValue(value);
-					String[] transliter = {value,getInfosAboutprocessGroupCar(value,carListSigns,ht)};
+					String[] transliter = {value,getInfosAboutprocessGroupCar(value,carListSigns,processorRules)};
 					transliterationI.add(transliter);
 				}
 				if (!find){
@@ -325,60 +325,60 @@ public class PhoneticComplement {
 	 * treatPhoneticComplement
 	 */
 	private ArrayList treatPhoneticComplement(final ArrayList wtransliterationI){
-		ArrayList tw2 = new ArrayList();
-		ArrayList ttt = new ArrayList();
+		ArrayList keptList = new ArrayList();
+		ArrayList endingList = new ArrayList();
 		String[] tc =  null; 
 		
 		boolean add = true;
-		ArrayList tc2 = new ArrayList();
+		ArrayList multiliteralList = new ArrayList();
 		for (int j=0; j<wtransliterationI.size(); j++){
 			tc =  (String[])wtransliterationI.get(j);
 			if ( (tc[1].equals("BILITERE")) || (tc[1].equals("TRILITERE")) ){
 				// Holds {text, original index, info} so the neighbour distance can be worked out
 				// below.
-				tc2.add(new String[]{tc[0],j+"",tc[1]});
+				multiliteralList.add(new String[]{tc[0],j+"",tc[1]});
 			}
 		}
 		for (int i=0; i<wtransliterationI.size(); i++){
 			add = true;
 			tc =  (String[])wtransliterationI.get(i);
-			String[] tc2car = null;
+			String[] multiliteral = null;
 			int diff = 0;
 			log.debug("treatPhoneticComplement : " + tc[0] + " " + tc[1]);
 			if ( (tc[1].contains("UNILITERE")) ){
 				
-				for (int j=0; j<tc2.size(); j++){
-					tc2car = (String[])tc2.get(j);
+				for (int j=0; j<multiliteralList.size(); j++){
+					multiliteral = (String[])multiliteralList.get(j);
 					// diff is the multiliteral's position minus this one: 1 means right after, -1
 					// right before, -2 two places before.
-					diff = Integer.parseInt(tc2car[1]) - i;
+					diff = Integer.parseInt(multiliteral[1]) - i;
 					
 					// A uniliteral directly before a multiliteral that begins with its text is
 					// treated as covered.
-					if ( (tc2car[0].startsWith(tc[0])) && (diff == 1) ) {
+					if ( (multiliteral[0].startsWith(tc[0])) && (diff == 1) ) {
 						add = false;
 						break;
 					}
 					
-					if ((tc2car[2].contains("BILITERE")) && (tc2car[0].startsWith(tc[0])) && (diff == -1) ) {
+					if ((multiliteral[2].contains("BILITERE")) && (multiliteral[0].startsWith(tc[0])) && (diff == -1) ) {
 						add = false;
 						break;
 					}
 					
-					if ( (tc2car[0].endsWith(tc[0])) && (diff == -1) ) {
+					if ( (multiliteral[0].endsWith(tc[0])) && (diff == -1) ) {
 						add = false;
 						break;
 					}
 					
 					
-					if (tc2car[2].contains("TRILITERE")) {
+					if (multiliteral[2].contains("TRILITERE")) {
 						// For a triliteral just before, a match at the second character also
 						// counts as covered.
-						if ( (tc2car[0].indexOf(tc[0]) == 1) && (diff == -1) ) {
+						if ( (multiliteral[0].indexOf(tc[0]) == 1) && (diff == -1) ) {
 							add = false;
 							break;					
 						}
-						if ( (tc2car[0].endsWith(tc[0])) && (diff == -2) ) {
+						if ( (multiliteral[0].endsWith(tc[0])) && (diff == -2) ) {
 							add = false;
 							break;
 						}						
@@ -386,30 +386,30 @@ public class PhoneticComplement {
 				}
 			}
 			if (add) {
-				tw2.add(tc);
+				keptList.add(tc);
 			}
 			
 		}
 		
-		// tw2 must not be empty; with an empty input, get(0) throws.
-		tc = (String[])tw2.get(0);
-		ttt.add(tc);
+		// keptList must not be empty; with an empty input, get(0) throws.
+		tc = (String[])keptList.get(0);
+		endingList.add(tc);
 		String temp = tc[1];
-		for (int j=1; j<tw2.size(); j++) {
-			tc = (String[])tw2.get(j);
+		for (int j=1; j<keptList.size(); j++) {
+			tc = (String[])keptList.get(j);
 			// Only the first entry of each run of equal info is kept, e.g. B,U,U,B becomes B,U,B.
 			if (!tc[1].equals(temp)) {
-				ttt.add(tc);		
+				endingList.add(tc);		
 			}
 			temp = tc[1];
 		}
 		
-		for (int j=0; j<ttt.size(); j++) {
-			tc = (String[])ttt.get(j);
+		for (int j=0; j<endingList.size(); j++) {
+			tc = (String[])endingList.get(j);
 			log.debug("endingList = " + tc[0] + " - " + tc[1]);
 		}
 
-		return ttt;
+		return endingList;
 	}
 	
 	/**

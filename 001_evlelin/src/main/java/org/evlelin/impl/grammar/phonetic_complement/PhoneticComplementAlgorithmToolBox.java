@@ -14,11 +14,11 @@ public class PhoneticComplementAlgorithmToolBox {
 	 * the loop ends once the last list index is handled.
 	 */
 	protected String generateFinalSF(final ArrayList ListI,final String sequenceFormat){
-		String t = transformSequenceFormatToEnumeration(sequenceFormat);
+		String enumeration = transformSequenceFormatToEnumeration(sequenceFormat);
 		String result = "";
 		
-		int loc = getLoc(t, ListI);
-		String[] tt = null;
+		int loc = getLoc(enumeration, ListI);
+		String[] entry = null;
 		
 		boolean on = true;
 		
@@ -27,12 +27,12 @@ public class PhoneticComplementAlgorithmToolBox {
 				result += "[BILITERE]"; 
 				// Jumps over the rest of the matched run, e.g. format "BU" at loc 2 continues at
 				// index 4 after j++.
-				j += t.length() -1;
+				j += enumeration.length() -1;
 			}
 			else {
-				tt = (String[]) ListI.get(j);
-				log.debug("t(0) = " + tt[0] + " " + tt[1]);
-				result += "[" + tt[1] + "]";		
+				entry = (String[]) ListI.get(j);
+				log.debug("t(0) = " + entry[0] + " " + entry[1]);
+				result += "[" + entry[1] + "]";		
 			}
 			if (j==ListI.size()-1) break;
 		}
@@ -40,17 +40,17 @@ public class PhoneticComplementAlgorithmToolBox {
 	}
 	
 	protected String transformTransliterationListToEnumeration(final ArrayList ListI){
-		String t = "";
-		String[] tt = null;
+		String enumeration = "";
+		String[] entry = null;
 		
 		for (int j=0; j<ListI.size(); j++) {
-			tt = (String[])ListI.get(j);
+			entry = (String[])ListI.get(j);
 			// One letter per entry taken from the info's first character, plus a trailing "_",
 			// e.g. [U,B,U] gives "UBU_".
-			t += tt[1].substring(0, 1);
+			enumeration += entry[1].substring(0, 1);
 		}
 		
-		return t + "_";
+		return enumeration + "_";
 	}
 	
 	/**
@@ -59,24 +59,24 @@ public class PhoneticComplementAlgorithmToolBox {
 	 * @param ListI
 	 * @return
 	 */
-	protected int getLoc(final String t,final ArrayList ListI){
-		String tii = "";
+	protected int getLoc(final String enumerationToFind,final ArrayList ListI){
+		String enumeration = "";
 		int loc = -1;
 		
-		tii = transformTransliterationListToEnumeration(ListI);	
+		enumeration = transformTransliterationListToEnumeration(ListI);	
 		// -1 when the format's letters do not occur as a contiguous run.
-		loc = tii.indexOf(t);
+		loc = enumeration.indexOf(enumerationToFind);
 		
 		return loc;
 	}
 	
-	protected String transformEnumerationToSequenceFormat(final String SF){
+	protected String transformEnumerationToSequenceFormat(final String enumeration){
 		String format = "";
-		char[] tc = SF.toCharArray();
-		for (int j=0; j<tc.length; j++) {
+		char[] letters = enumeration.toCharArray();
+		for (int j=0; j<letters.length; j++) {
 			if (j>0) format += "+";
-			if (tc[j] == 'U') format += "UNILITERE";
-			if (tc[j] == 'B') format += "BILITERE";
+			if (letters[j] == 'U') format += "UNILITERE";
+			if (letters[j] == 'B') format += "BILITERE";
 		}
 		return format;
 	}
@@ -86,24 +86,24 @@ public class PhoneticComplementAlgorithmToolBox {
 	 * dropped.
 	 */
 	protected String transformSequenceFormatToEnumeration(String format){
-		String SF = "";
-		String[] tt =  format.split("\\+");
+		String enumeration = "";
+		String[] parts =  format.split("\\+");
 		
-		for (int j=0; j<tt.length; j++) {
-			if (tt[j].charAt(0) == 'U') SF += "U";
-			if (tt[j].charAt(0) == 'B') SF += "B";
+		for (int j=0; j<parts.length; j++) {
+			if (parts[j].charAt(0) == 'U') enumeration += "U";
+			if (parts[j].charAt(0) == 'B') enumeration += "B";
 		}
-		return SF;
+		return enumeration;
 	}
 	
-	protected HashSet getWithoutDouble(ArrayList<String> ht){
-		HashSet ww = new HashSet();
+	protected HashSet getWithoutDouble(ArrayList<String> list){
+		HashSet set = new HashSet();
 		
-		for (int w=0; w<ht.size(); w++) {
-			ww.add((String)ht.get(w));
+		for (int w=0; w<list.size(); w++) {
+			set.add(list.get(w));
 		}
 		
-		return ww;
+		return set;
 	}
 	
 }

@@ -44,7 +44,7 @@ public class PhoneticComplementAlternativAlgorithm extends PhoneticComplementAlg
 			
 			// gm and the sign info come from the same Init instance for these args.
 			GrammarManager gm = Init.getInstance(args).getGm();
-			ArrayList temp = new ArrayList();
+			ArrayList epurated = new ArrayList();
 			
 			log.debug("PhoneticComplementAlternativAlgorithm.epurate");
 			
@@ -74,13 +74,13 @@ public class PhoneticComplementAlternativAlgorithm extends PhoneticComplementAlg
 						// A null from the grammar manager means the extracted group was rejected,
 						// and then nothing is added.
 						if (ts != null) {
-							temp.add(generateFinalSF(ListI,format));
+							epurated.add(generateFinalSF(ListI,format));
 						}
 					}
 				}				
 			}
 			
-			return ConversionToolbox.arrayListToStringList(temp);
+			return ConversionToolbox.arrayListToStringList(epurated);
 		}
 		catch(Exception e){
 			throw new ExceptionManager(ExceptionsEnum.ERROR, e.getMessage(), e);
@@ -89,18 +89,18 @@ public class PhoneticComplementAlternativAlgorithm extends PhoneticComplementAlg
 	}
 	
 	private String getTransliteredValue(ArrayList ListI, String format) {
-		String t = transformSequenceFormatToEnumeration(format);
-		String tt = "";
-		int loc = getLoc(t, ListI);
-		String[] t4t = null;
+		String enumeration = transformSequenceFormatToEnumeration(format);
+		String value = "";
+		int loc = getLoc(enumeration, ListI);
+		String[] entry = null;
 		
-		for (int j=0; j<t.length(); j++) {
+		for (int j=0; j<enumeration.length(); j++) {
 			// Assumes getLoc found the run; a -1 loc would make the index invalid.
-			t4t = (String[]) ListI.get(loc+j);
-			tt += t4t[0];
+			entry = (String[]) ListI.get(loc+j);
+			value += entry[0];
 		}
 		
-		return tt;
+		return value;
 	}
 	
 	/**
@@ -131,42 +131,42 @@ public class PhoneticComplementAlternativAlgorithm extends PhoneticComplementAlg
 	 */
 	private String setFormat(final int loc,final ArrayList ListI,final PhoneticComplement pc){
 		String format = null;
-		HashSet ww = null;
-		ArrayList ht = new ArrayList();
-		String t = null;
+		HashSet candidates = null;
+		ArrayList candidateList = new ArrayList();
+		String enumeration = null;
 		boolean on = true;
 		int length = ListI.size();
 		
 		// Tries subsets of the enumeration letters from the full size downward, so the first hit
 		// is a largest one. With no supported sub-format left the format stays null.
 		while (on && length > 0) {
-			t = transformTransliterationListToEnumeration(ListI);
-			Enumeration ee = Combinatorial.allCombinations(t,length--);
-			Enumeration pp = null;
-			while (ee.hasMoreElements()) {
-				pp = Combinatorial.allPermutations((String)ee.nextElement());
-				while (pp.hasMoreElements()) {
-					String tii = (String)pp.nextElement();
-					tii = tii.replace("_", "");
+			enumeration = transformTransliterationListToEnumeration(ListI);
+			Enumeration combinations = Combinatorial.allCombinations(enumeration,length--);
+			Enumeration permutations = null;
+			while (combinations.hasMoreElements()) {
+				permutations = Combinatorial.allPermutations((String)combinations.nextElement());
+				while (permutations.hasMoreElements()) {
+					String candidate = (String)permutations.nextElement();
+					candidate = candidate.replace("_", "");
 					// Underscores come from the enumeration's trailing marker and are removed;
 					// only candidates with a B are kept.
-					if (tii.contains("B")) ht.add(tii);
+					if (candidate.contains("B")) candidateList.add(candidate);
 				}
 			}
-			ww = getWithoutDouble(ht);
-			Iterator itt = ww.iterator();
-			String tii = null;
-			String www = null;
-			while (itt.hasNext()) {
-				tii = (String)itt.next();
-				www = transformEnumerationToSequenceFormat(tii);
+			candidates = getWithoutDouble(candidateList);
+			Iterator itCandidates = candidates.iterator();
+			String candidate = null;
+			String candidateFormat = null;
+			while (itCandidates.hasNext()) {
+				candidate = (String)itCandidates.next();
+				candidateFormat = transformEnumerationToSequenceFormat(candidate);
 				
 				// A candidate must also occur contiguously in the original order, which getLoc
 				// relies on later.
-				if (pc.isFormatSupported(www) && t.contains(tii)){
+				if (pc.isFormatSupported(candidateFormat) && enumeration.contains(candidate)){
 					on = false;
-					log.debug("first format supported = " + www);
-					format = www;
+					log.debug("first format supported = " + candidateFormat);
+					format = candidateFormat;
 					break;
 				}
 			}			

@@ -38,23 +38,23 @@ public class PhoneticComplementFirstAlgorithm extends PhoneticComplementAlgorith
 			
 			log.debug("PhoneticComplementFirstAlgorithm.epurate");
 			
-			String[] count = null;
+			String[] epurated = null;
 			
 			// A null or empty containers array returns null, not an empty array.
-			if ( (containers != null) && (containers.length > 0) ) count = new String[containers.length];
+			if ( (containers != null) && (containers.length > 0) ) epurated = new String[containers.length];
 			
-			if (count != null){
+			if (epurated != null){
 				PhoneticComplement pc = new PhoneticComplement(number, processorRules, gm.getSignInfo(), args);
 				
-				for (int i = 0; i < count.length; i++) {
+				for (int i = 0; i < epurated.length; i++) {
 					// One output per container, in order; unsupported entries come out as "".
-					count[i] = pc.purifyTransliterationWithSF(pc.processTransliterationFirstStep(containers[i]));
+					epurated[i] = pc.purifyTransliterationWithSF(pc.processTransliterationFirstStep(containers[i]));
 				}
 				
 			}
 			
 	
-			return count;
+			return epurated;
 		
 		}
 		catch(Exception e){

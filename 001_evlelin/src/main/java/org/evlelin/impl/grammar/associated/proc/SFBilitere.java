@@ -6,6 +6,7 @@ import java.util.HashMap;
 import org.apache.log4j.Logger;
 import org.evlelin.impl.Init;
 import org.evlelin.impl.grammar.GrammarManager;
+import org.evlelin.impl.grammar.IGlobals;
 import org.evlelin.impl.grammar.SequenceFormatManager;
 import org.evlelin.impl.grammar.exceptions.ExceptionManager;
 import org.evlelin.impl.grammar.exceptions.ExceptionsEnum;
@@ -23,7 +24,7 @@ public class SFBilitere {
 		
 		ret = new ArrayList();
 		for ( int i = 0; i < sign.length; i++ ) {
-			// Each element becomes its underscore-separated signs, so the next method in the chain
+			// Each element becomes its underscore-separated transliteration, so the next method in the chain
 			// receives String arrays, not Strings.
 			ret.add( ( (String) sign[ i ] ).split( "\\_" ) );
 		}
@@ -65,30 +66,30 @@ public class SFBilitere {
 	 */
 	public static ArrayList epuratePhoneticComplementFromSequence( Object[] sign, SequenceFormatManager sl, HashMap config  ) throws ExceptionManager {
 		
-		ArrayList sign4Ret = null;
+		ArrayList epuratedList = null;
 		PhoneticComplementContext pcc = null; 			
-		String sign4 = "";
+		String transliteration = "";
 		String[] ret_pc = null;		
 		
-		sign4Ret = new ArrayList();
+		epuratedList = new ArrayList();
 			
 			// Scan each bilitere found
 			for ( int i = 0; i < sign.length; i++ ) {
 
-				sign4 = (String) sign[ i ];
+				transliteration = (String) sign[ i ];
 			
 				// A new context is built for each element; the position i is passed along with the
 				// manager so the process can use them.
 				pcc = new PhoneticComplementContext( config );	
 				try {
 					// The value 2 marks the sign as bilitere for the phonetic complement process.
-					ret_pc = pcc.process( sl, i, new String[]{ sign4 }, 2, Init.getInstance( config ).getPhInfo() );
+					ret_pc = pcc.process( sl, i, new String[]{ transliteration }, IGlobals.BILITERE, Init.getInstance( config ).getPhInfo() );
 				} catch ( Exception e ) {	 
 					throw new ExceptionManager( ExceptionsEnum.ERROR, e.getMessage(), e );
 				}
-				sign4Ret.add( ret_pc );			
+				epuratedList.add( ret_pc );			
 			}	
 		
-		return sign4Ret;
+		return epuratedList;
 	}	
 }

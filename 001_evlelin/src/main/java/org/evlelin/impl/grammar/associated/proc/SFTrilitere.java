@@ -6,6 +6,7 @@ import java.util.HashMap;
 import org.apache.log4j.Logger;
 import org.evlelin.impl.Init;
 import org.evlelin.impl.grammar.GrammarManager;
+import org.evlelin.impl.grammar.IGlobals;
 import org.evlelin.impl.grammar.SequenceFormatManager;
 import org.evlelin.impl.grammar.exceptions.ExceptionManager;
 import org.evlelin.impl.grammar.exceptions.ExceptionsEnum;
@@ -23,7 +24,7 @@ public class SFTrilitere {
 		
 		ret = new ArrayList();
 		for ( int i = 0; i < sign.length; i++ ) {
-			// Each element becomes its underscore-separated signs, so the next method in the chain
+			// Each element becomes its underscore-separated transliteration, so the next method in the chain
 			// receives String arrays, not Strings.
 			ret.add( ( (String) sign[ i ] ).split( "\\_" ) );
 		}
@@ -64,32 +65,32 @@ public class SFTrilitere {
 	/**
 	 * Runs the phonetic complement process on each trilitere sequence
 	 */
-	public static ArrayList epuratePhoneticComplementFromSequence( Object[] bilitere, SequenceFormatManager sl, HashMap config ) throws ExceptionManager {
+	public static ArrayList epuratePhoneticComplementFromSequence( Object[] sign, SequenceFormatManager sl, HashMap config ) throws ExceptionManager {
 		
-		ArrayList bili4Ret = null;
+		ArrayList epuratedList = null;
 		PhoneticComplementContext pcc = null; 			
-		String bilitere4 = "";
+		String transliteration = "";
 		String[] ret_pc = null;
 		
-		bili4Ret = new ArrayList();
+		epuratedList = new ArrayList();
 			
 			// Scan each trilitere found
-			for ( int i = 0; i < bilitere.length; i++ ) {
+			for ( int i = 0; i < sign.length; i++ ) {
 
-				bilitere4 = (String) bilitere[ i ];
+				transliteration = (String) sign[ i ];
 			
 				// A new context is built for each element; the position i is passed along with the
 				// manager so the process can use them.
 				pcc = new PhoneticComplementContext( config );	
 				try {
 					// The value 3 marks the sign as trilitere for the phonetic complement process.
-					ret_pc = pcc.process( sl, i, new String[]{ bilitere4 }, 3, Init.getInstance( config ).getPhInfo() );
+					ret_pc = pcc.process( sl, i, new String[]{ transliteration }, IGlobals.TRILITERE, Init.getInstance( config ).getPhInfo() );
 				} catch ( Exception e ) {	 
 					throw new ExceptionManager( ExceptionsEnum.ERROR, e.getMessage(), e );
 				}
-				bili4Ret.add( ret_pc );			
+				epuratedList.add( ret_pc );			
 			}	
 		
-		return bili4Ret;
+		return epuratedList;
 	}
 }

@@ -66,7 +66,7 @@ public class Cadrat extends Identification {
 		// cadrat has a root.
 		boolean verify = false;
 		for (int u = 0; u < instanceList.size(); u++) {
-			if (((Cadrat) Cadrat.get(u)).getRoot() != null)
+			if (Cadrat.get(u).getRoot() != null)
 				verify = true;
 		}
 		return verify;
@@ -91,7 +91,7 @@ public class Cadrat extends Identification {
 	private static void performCadratWithRoot() {
 
 		for (int i = 0; i < instanceList.size(); i++) {
-			Cadrat current = (Cadrat) Cadrat.get(i);
+			Cadrat current = Cadrat.get(i);
 			if (current.size() > 0) {
 				performCadratJustification(current);
 			}
@@ -136,7 +136,7 @@ public class Cadrat extends Identification {
 	private static void performCadratWithoutRoot() {
 
 		for (int i = 0; i < instanceList.size(); i++)
-			performCadratJustification((Cadrat) Cadrat.get(i));
+			performCadratJustification(Cadrat.get(i));
 	}
 
 	/**

@@ -76,7 +76,7 @@ public class LocationRules implements Serializable {
 
 		log.debug("ruleStarVerify"); //$NON-NLS-1$
 
-		control1(sign, separator);
+		verifyItemsCount(sign, separator);
 	}
 
 	/**
@@ -88,7 +88,7 @@ public class LocationRules implements Serializable {
 	public void ruleIndentVerify(String sign, String separator) {
 
 		log.debug("ruleIndentVerify"); //$NON-NLS-1$
-		control1(sign, separator);
+		verifyItemsCount(sign, separator);
 	}
 
 	/**
@@ -100,7 +100,7 @@ public class LocationRules implements Serializable {
 	public void ruleDoublePointVerify(String sign, String separator) {
 
 		log.debug("ruleDoublePointVerify"); //$NON-NLS-1$
-		control1(sign, separator);
+		verifyItemsCount(sign, separator);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class LocationRules implements Serializable {
 
 		log.debug("ruleExclamationPointVerify");
 
-		control1(sign, separator);
+		verifyItemsCount(sign, separator);
 	}
 
 	/**
@@ -386,16 +386,16 @@ public class LocationRules implements Serializable {
 	 * @param sign
 	 * @param separator
 	 */
-	private void control1(String sign, String separator) {
+	private void verifyItemsCount(String sign, String separator) {
 		item = sign.split("\\" + separator);
 		nbItems = Search.countSequence(separator, sign);
-		int tmp1 = nbItems + 1;
-		int tmp = item.length;
+		int nbExpectedItems = nbItems + 1;
+		int nbFoundItems = item.length;
 		// String.split drops trailing empty strings, so a trailing separator is counted back in;
 		// e.g. "a-b-" has 2 separators and items {a,b}, giving 3 against 3.
 		if (sign.endsWith(separator))
-			tmp++;
-		if (tmp1 != tmp)
+			nbFoundItems++;
+		if (nbExpectedItems != nbFoundItems)
 			nbError++;
 		else
 			verifyEachItem(separator);

@@ -28,7 +28,7 @@ public class Extract
 		text = new String[array.size()];
 		for (int i=0;i<array.size();i++)
 		{
-			text[i] = array.get(i).toString();
+			text[i] = array.get(i);
 		}
 		return text;
 	}

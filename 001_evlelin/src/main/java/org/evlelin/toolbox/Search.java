@@ -48,17 +48,17 @@ public class Search
 	 * @return
 	 */
 	public static boolean valueExist(String name, String[] semblable) {
-		boolean  tab = false;
+		boolean  found = false;
 		for (int i=0; i<semblable.length; i++)
 		{
 			
 			if (name.equals(semblable[i]))
 			{
-				tab = true;
+				found = true;
 				break;
 			}
 		}
-		return tab;
+		return found;
 	}
 	/**
 	 * Recherche dans un texte une carcactère Non alphanumérique
@@ -76,7 +76,6 @@ public class Search
 	
 	public static int countSequence(String pattern,String text)
 	{
-		int count=0;
 		// literal match; limit -1 keeps trailing empty parts so occurrences at the end are counted
 		return text.split(Pattern.quote(pattern), -1).length-1;
 	

@@ -65,8 +65,7 @@ public class Combinatorial {
 			buff.append(ch);
 		}
 		
-		String result = buff.toString();
-		return result;
+		return buff.toString();
 	}
 	
 	/**

@@ -25,8 +25,7 @@ public class ReflexionToolBox
 		{
 			if (cls != null && paramsTab != null) 
 			{
-				Object o = null;
-				o = cls.newInstance();
+				Object o = cls.newInstance();
 				boolean badParam = false;
 				Class params[] = new Class[paramsTab.size()];
 				Object objTab[] = new Object[paramsTab.size()];
@@ -34,12 +33,12 @@ public class ReflexionToolBox
 				for(int i=0; i<paramsTab.size(); i++)
 				{
 					Object[] singleParam = (Object[])paramsTab.get(i);
-					Class chaine = (Class)singleParam[0];
-					params[i] = chaine;
+					Class type = (Class)singleParam[0];
+					params[i] = type;
 					objTab[i] = singleParam[1];
 					
 					// A null type or null value stops the call, and the empty string is returned.
-					if(chaine==null || singleParam[1]==null)
+					if(type==null || singleParam[1]==null)
 					{
 						badParam = true;
 						break;
@@ -71,8 +70,7 @@ public class ReflexionToolBox
 		{
 			if (cls != null && paramsTab != null) 
 			{
-				Object o = null;
-				o = cls.newInstance();
+				Object o = cls.newInstance();
 				boolean badParam = false;
 				Class params[] = new Class[paramsTab.size()];
 				Object objTab[] = new Object[paramsTab.size()];
@@ -89,8 +87,8 @@ public class ReflexionToolBox
 					}
 					else
 					{
-						Class chaine = (Class)singleParam[0];
-						params[i] = chaine;
+						Class type = (Class)singleParam[0];
+						params[i] = type;
 						objTab[i] = singleParam[1];
 					}
 				}

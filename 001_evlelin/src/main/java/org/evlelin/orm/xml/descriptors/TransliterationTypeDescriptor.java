@@ -118,7 +118,7 @@ public class TransliterationTypeDescriptor extends XMLClassDescriptorImpl {
 				{
 					return null;
 				}
-				return (int)target.getType();
+				return target.getType();
 					}
 			public void setValue( java.lang.Object object, Object value) 
 					throws IllegalStateException, IllegalArgumentException

@@ -16,7 +16,6 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.BoxLayout;
 import javax.swing.ImageIcon;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -156,7 +155,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 			moveComponents();
 			windowBorder = BorderFactory
 					.createEtchedBorder(javax.swing.border.EtchedBorder.RAISED);
-			((JComponent) jf.getRootPane()).setBorder(windowBorder);
+			jf.getRootPane().setBorder(windowBorder);
 			draggableWindow();
 			jf.setVisible(true);
 
@@ -183,13 +182,13 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	 * Passing true shows every registered toolbar frame, false hides them all; an empty list does
 	 * nothing.
 	 */
-	public static void showOrHideToolbars(boolean f) throws ExceptionManager
+	public static void showOrHideToolbars(boolean show) throws ExceptionManager
 	{
 
 		for (int i = 0; i < GlobalEvlelin.getInstance().getToolBarList().size(); i++)
 		{
-			JFrame jf = ((EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i)).getJf();
-			if (f)
+			JFrame jf = GlobalEvlelin.getInstance().getToolBarList().get(i).getJf();
+			if (show)
 			{
 				jf.setVisible(true);
 			} else
@@ -207,7 +206,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	public static int[] getTheNearestToolbarToMainWindow() throws ExceptionManager
 	{
 		int[] n = null;
-		JFrame jf = ((EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(0)).getJf();
+		JFrame jf = GlobalEvlelin.getInstance().getToolBarList().get(0).getJf();
 		if (jf.getLocation().y < EvlelinWindow.getInstance("").getJf().getLocation().y)
 		{
 			n = new int[] { 0, 1 };
@@ -227,7 +226,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 		// single global minimum.
 		for (int i = 1; i < GlobalEvlelin.getInstance().getToolBarList().size(); i++)
 		{
-			JFrame jf2 = ((EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i)).getJf();
+			JFrame jf2 = GlobalEvlelin.getInstance().getToolBarList().get(i).getJf();
 
 			int distH2 = Math
 					.abs(EvlelinWindow.getInstance("").getJf().getLocation().x - jf2.getLocation().x);
@@ -265,12 +264,12 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 
 	public JPanel getHeaderPanel()
 	{
-		return (JPanel) headerPanel;
+		return headerPanel;
 	}
 
 	public JPanel getToolBarPanel()
 	{
-		return (JPanel) toolBarPanel;
+		return toolBarPanel;
 	}
 
 	public int getNumber()
@@ -372,7 +371,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	private void moveComponents() throws ExceptionManager
 	{
 		insets = jf.getInsets(); /* make sure the insets is always updated */
-		int pos = 48;/* header panel height + 3 */
+		int pos = heightHeaderPanel + 3;
 		if (error == 0)
 		{
 			if (selectorPanel != null)
@@ -434,7 +433,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 		Insets insets = jf.getInsets();
 		// The frame is 15 px narrower than windowWidth, matching the scroll pane width set in
 		// updateJS.
-		jf.setSize((windowWidth - 15) + insets.left + insets.right,
+		jf.setSize((windowWidth - valueToRemoveFromWindowWidth) + insets.left + insets.right,
 				windowHeight + insets.top + insets.bottom);
 
 		// Registers the toolbar globally before the sections are built, so it is listed even if a
@@ -444,7 +443,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	}
 
 	/**
-	 * (1) Initializes header
+	 * Initializes header
 	 */
 	private void headerPanel()
 	{
@@ -470,9 +469,9 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 		title.setAlignmentY(Component.BOTTOM_ALIGNMENT);
 		insets = headerPanel.getInsets();
 
-		int s = (int) (title.getFont().getSize() * 1.5);
+		int heightLabel = (int) (title.getFont().getSize() * 1.5);
 		title.setBounds(myLogo.getIconWidth() + 10 + insets.left, 15 + insets.top,
-				title.getFont().getSize() * proposedTitle.length(), s);
+				title.getFont().getSize() * proposedTitle.length(), heightLabel);
 
 		headerPanel.add(title);
 		/**
@@ -532,7 +531,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 					{
 						// Entries are matched by frame identity. After a removal the loop goes on
 						// at i+1, so the element that shifted into slot i is not checked.
-						if (((EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i)).getJf() == jf)
+						if (GlobalEvlelin.getInstance().getToolBarList().get(i).getJf() == jf)
 						{
 							GlobalEvlelin.getInstance().getToolBarList().remove(i);
 						}
@@ -582,7 +581,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	}
 
 	/**
-	 * (2) Builds the selector, footer and buttons sections from the toolbar
+	 * Builds the selector, footer and buttons sections from the toolbar
 	 * plugin
 	 * 
 	 * @return -1 if no section could be built, 0 otherwise
@@ -691,7 +690,7 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 	{
 		toolBarPanel = new JPanel();
 		toolBarPanel.setBackground(GlobalEvlelin.backgroundColorMenuBar);
-		toolBarPanel.setSize(windowWidth - 15, HEIGHT_BUTTONS_PANEL);
+		toolBarPanel.setSize(windowWidth - valueToRemoveFromWindowWidth, HEIGHT_BUTTONS_PANEL);
 		// A layout set through setLayout is kept; otherwise a vertical BoxLayout bound to this
 		// panel is created.
 		if (layout == null)
@@ -753,13 +752,13 @@ public class EvlelinToolBar extends ComponentsEvlelin implements Runnable
 			sizeHeight -= heightFooterPanel + 3;
 		}
 
-		js.setSize((windowWidth - 15), sizeHeight - 5);
+		js.setSize((windowWidth - valueToRemoveFromWindowWidth), sizeHeight - 5);
 		js.setVisible(true);
 		jf.add(js);
 	}
 
 	/**
-	 * (7) Makes windows draggable
+	 * Makes windows draggable
 	 */
 	private void draggableWindow()
 	{

@@ -20,7 +20,6 @@ import java.util.Vector;
 import javax.swing.BorderFactory;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -161,7 +160,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 			/** Header panel. */
 			headerPanel = new JPanel();
 			headerPanel.setLayout(null);
-			headerPanel.setSize(GlobalEvlelin.getInstance().getWindowWidth(),55);
+			headerPanel.setSize(GlobalEvlelin.getInstance().getWindowWidth(),headerPanelHeight);
 			headerPanel.setBackground(backgroundColorHeader);
 
 			/** Add logo. */
@@ -325,10 +324,10 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 							Object reply = DialogSaveBeforeExit.show();
 
 							// A dialog closed without a choice returns UNINITIALIZED_VALUE. The
-							// value is cast to Integer only when it differs, and 0 is the first
-							// option.
+							// value is cast to Integer only when it differs, and YES_OPTION is
+							// the first option.
 							if (reply!=JOptionPane.UNINITIALIZED_VALUE 
-									&& (Integer)reply==0)
+									&& (Integer)reply==JOptionPane.YES_OPTION)
 							{
 								log.debug("save before exit");
 								ReflexionToolBox.execInitMethod("SAVE_BEFORE_EXIT");
@@ -404,21 +403,19 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 				}
 			};
 
-			int lgMenuPanel = GlobalEvlelin.getInstance().getWindowWidth()-15;
-			menuPanel.setSize(lgMenuPanel,25);
+			int lgMenuPanel = GlobalEvlelin.getInstance().getWindowWidth()-valueToRemoveFromWindowWidth;
+			menuPanel.setSize(lgMenuPanel,menuPanelHeight);
 			menuPanel.setLayout(null);
 
 			/**
 			 * Add menu bar.
 			 */
-			JMenuBar menuItem = new JMenuBar();
-			menuItem.setFont(new Font(GlobalEvlelin.getPoliceName(),Font.PLAIN, GlobalEvlelin.getMinSizeFont()));
+			JMenuBar menuBar = new JMenuBar();
+			menuBar.setFont(new Font(GlobalEvlelin.getPoliceName(),Font.PLAIN, GlobalEvlelin.getMinSizeFont()));
 
 			/** If function MENU_BAR has initialized the menu, add menu. */
 			int rMenuBar = ReflexionToolBox.execInitMethodForJMenu("MENU_BAR");
 			
-			int x = 0;
-			int y = 0;
 			if (rMenuBar == 0)
 			{
 				int sizeMenu = GlobalEvlelin.getInstance().getMenu().size();
@@ -429,9 +426,9 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 					int lenghtJMenuBar = 0;
 					for (int index=0; index<sizeMenu; index++)
 					{
-						Object[] menu = (Object[]) GlobalEvlelin.getInstance().getMenu().get(index);
+						Object[] menu = GlobalEvlelin.getInstance().getMenu().get(index);
 						
-						menuItem.add((JMenu) menu[0]);
+						menuBar.add((JMenu) menu[0]);
 						// menu[1] holds a character count for each menu. It is turned to text and
 						// parsed, so a non-numeric value throws NumberFormatException.
 						lenghtJMenuBar += Integer.parseInt(menu[1]+"");
@@ -443,9 +440,9 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 					if (lenghtJMenuBar>(lgMenuPanel-60)) lenghtJMenuBar = lgMenuPanel-60;
 					
 					Insets insMenuPanel = headerPanel.getInsets();
-					menuItem.setBounds(5+insMenuPanel.left, insMenuPanel.top, lenghtJMenuBar, 25);
+					menuBar.setBounds(5+insMenuPanel.left, insMenuPanel.top, lenghtJMenuBar, menuPanelHeight);
 
-					menuPanel.add(menuItem);
+					menuPanel.add(menuBar);
 				}
 			}
 
@@ -720,20 +717,19 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 			/** Border's and return panels. */
 			Insets insJFrame = jf.getInsets();
 			footerPanel.setBounds(0+insJFrame.left,
-					GlobalEvlelin.getInstance().getWindowHeight()-20+insJFrame.top,
-					GlobalEvlelin.getInstance().getWindowWidth(), 20);
+					GlobalEvlelin.getInstance().getWindowHeight()-footerPanelHeight+insJFrame.top,
+					GlobalEvlelin.getInstance().getWindowWidth(), footerPanelHeight);
 
-			menuPanel.setBounds(5+insJFrame.left, 58+insJFrame.top, 
-					GlobalEvlelin.getInstance().getWindowWidth()-15, 25);
+			menuPanel.setBounds(5+insJFrame.left, posMenuPanel+insJFrame.top, 
+					GlobalEvlelin.getInstance().getWindowWidth()-valueToRemoveFromWindowWidth, menuPanelHeight);
 
-			centerPanel.setBounds(0+insJFrame.left, 85+insJFrame.top,
+			centerPanel.setBounds(0+insJFrame.left, posCentralPanel+insJFrame.top,
 					GlobalEvlelin.getInstance().getWindowWidth(),
 					(GlobalEvlelin.getInstance().getWindowHeight()-centralPanelHeight));
 
 			/** Border's panel. */
 			windowBorder = BorderFactory.createEtchedBorder(EtchedBorder.RAISED);
-			JComponent ca = (JComponent)jf.getRootPane();
-			ca.setBorder(windowBorder);
+			jf.getRootPane().setBorder(windowBorder);
 
 			jf.addMouseListener
 			(
@@ -987,7 +983,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 		for (int index=0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 		{
-			JFrame jfToolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+			JFrame jfToolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 			if (jfToolbar.getLocation().x==10 && dx<0) 
 			{
@@ -1047,17 +1043,17 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 			for (int index=0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 			{
 				/** Exception if X or Y of the previous toolbar is less than 10. */
-				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().x<10)
+				if (index>0 && GlobalEvlelin.getInstance().getToolBarList().get(index-1).getJf().getLocation().x<10)
 				{
 					return;
 				}
-				if (index>0 && ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index-1)).getJf().getLocation().y<10)
+				if (index>0 && GlobalEvlelin.getInstance().getToolBarList().get(index-1).getJf().getLocation().y<10)
 				{
 					return;
 				}
 
 				/** Move toolbar. **/
-				JFrame jfToolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+				JFrame jfToolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 				int lxToFrom = (jfToolbar.getLocation().x+dx<10) ? 10 : jfToolbar.getLocation().x+dx;
 				int lyToFrom = (jfToolbar.getLocation().y+dy<10) ? 10 : jfToolbar.getLocation().y+dy;
@@ -1096,7 +1092,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 			// getXMinIndexToolbars returns -1 when the main window is already left of every
 			// toolbar; then the main window simply follows dx, with no clamp at 10.
 			if (indexToolbar>=0)
-				lxToFrom = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(indexToolbar)).getJf().getLocation().x+
+				lxToFrom = GlobalEvlelin.getInstance().getToolBarList().get(indexToolbar).getJf().getLocation().x+
 				Math.abs(distanceDxToolbars[indexToolbar]);
 			else
 				lxToFrom = jf.getLocation().x+dx;
@@ -1186,7 +1182,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 			for (int index=0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 			{
-				JFrame jfToolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+				JFrame jfToolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 				// Each toolbar keeps its offset from the main window's old position and is moved
 				// by the same amount, so the group moves as one block.
@@ -1252,13 +1248,13 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 	{
 		// The stored temporary width is 15 pixels less than the frame, matching the menu panel
 		// width.
-		GlobalEvlelin.getInstance().setWindowWidthTmp(width-15);
+		GlobalEvlelin.getInstance().setWindowWidthTmp(width-valueToRemoveFromWindowWidth);
 		GlobalEvlelin.getInstance().setWindowHeightTmp(height);
 
 		jf.getRootPane().setPreferredSize(new Dimension(width,height));
 
 		/** Update header panel. */
-		getHeaderPanel().setSize(width,55);
+		getHeaderPanel().setSize(width,headerPanelHeight);
 
 		Insets insHeaderPanel = headerPanel.getInsets();
 		btMinimize.setBounds(width-62+insHeaderPanel.left,8+insHeaderPanel.top,
@@ -1269,7 +1265,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 				icnClose.getIconWidth(), icnClose.getIconHeight());
 
 		/** Update menu panel. */
-		getMenuPanel().setSize(width-10,25);
+		getMenuPanel().setSize(width-10,menuPanelHeight);
 
 		Insets insMenuPanel = getMenuPanel().getInsets();
 		// The three menu labels exist only when the toolbar list was non-empty at startup.
@@ -1312,7 +1308,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 		/** Update footer panel. */
 		Insets insFooter = jf.getInsets();
-		getFooterPanel().setBounds(0+insFooter.left,height-20+insFooter.top,width, 20);
+		getFooterPanel().setBounds(0+insFooter.left,height-footerPanelHeight+insFooter.top,width, footerPanelHeight);
 		// The footer is emptied and refilled so the about label and resize button take their new
 		// positions.
 		getFooterPanel().removeAll();
@@ -1435,20 +1431,19 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 	private int[] getMaxToolbars() throws ExceptionManager
 	{   
 		int[] resultMax = {0,0};
-		int maxXTmp;
 
 		for(int index = 0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 		{
-			JFrame toolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+			JFrame toolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 			/** MAX X position result toolbars. */
-			if ((maxXTmp=toolbar.getLocation().x+toolbar.getWidth())>resultMax[0])
+			if (toolbar.getLocation().x+toolbar.getWidth()>resultMax[0])
 			{
 				resultMax[0] = toolbar.getLocation().x+toolbar.getWidth();
 			}
 
 			/** MAX Y position result toolbars. */
-			if ((maxXTmp=toolbar.getLocation().y+toolbar.getHeight())>resultMax[1])
+			if (toolbar.getLocation().y+toolbar.getHeight()>resultMax[1])
 			{
 				resultMax[1] = toolbar.getLocation().y+toolbar.getHeight();
 			}			    	
@@ -1477,7 +1472,7 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 		for(int index = 0; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 		{
-			JFrame toolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+			JFrame toolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 			/** MIN position result toolbars. */	    	    
 			resultMin[0] = (toolbar.getLocation().x<resultMin[0]) ? toolbar.getLocation().x:resultMin[0];
@@ -1500,12 +1495,12 @@ public class EvlelinWindow extends ComponentsEvlelin implements Runnable
 
 		// This needs at least one toolbar; index 0 on an empty list throws. The caller reaches it
 		// only after the toolbar loop has run.
-		JFrame toolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(0)).getJf();
+		JFrame toolbar = GlobalEvlelin.getInstance().getToolBarList().get(0).getJf();
 		int xMin = toolbar.getLocation().x;
 
 		for(int index = 1; index<GlobalEvlelin.getInstance().getToolBarList().size(); index++)
 		{
-			toolbar = ((EvlelinToolBar)GlobalEvlelin.getInstance().getToolBarList().get(index)).getJf();
+			toolbar = GlobalEvlelin.getInstance().getToolBarList().get(index).getJf();
 
 			if (toolbar.getLocation().x<xMin)
 			{ 

@@ -22,7 +22,6 @@ public class Messages {
 	 */
 	public static String getString (String key) {
 
-		String fileSeparator = "";
 		String string = "";
 		
 		try {
@@ -65,7 +64,6 @@ public class Messages {
 	 */
 	public static String getMyMessage (String key) {
 
-		String fileSeparator = "";
 		String string = "";
 		
 		try {

@@ -104,7 +104,7 @@ public class PreferencesManager {
 
 			Element root = document.createElement ("PreferencesCollection");
 
-			Iterator iterator = (Iterator) PreferencesManager.prefsList.keySet ().iterator ();
+			Iterator iterator = PreferencesManager.prefsList.keySet ().iterator ();
 
 			String key;
 			String value;
@@ -142,7 +142,7 @@ public class PreferencesManager {
 	 */
 	public static boolean isSaveLocationAndSizeWindowsPref () {
 		
-	   	Iterator iterator = (Iterator) PreferencesManager.getPrefsList ().keySet ().iterator ();		      
+	   	Iterator iterator = PreferencesManager.getPrefsList ().keySet ().iterator ();		      
 	   	String key;
 	   	boolean found = false;
 	   	
@@ -166,7 +166,7 @@ public class PreferencesManager {
 	public static int getSaveSidePref () {
 
 		
-	   	Iterator iterator = (Iterator) PreferencesManager.getPrefsList ().keySet ().iterator ();		      
+	   	Iterator iterator = PreferencesManager.getPrefsList ().keySet ().iterator ();		      
 	   	String key;
 	   	int saveSide = 0;
 	   	
@@ -272,12 +272,12 @@ public class PreferencesManager {
 			
 	   	for (int i = 0; i < GlobalEvlelin.getInstance ().getToolBarList ().size (); i++) {
 	   		
-	   		EvlelinToolBar o = (EvlelinToolBar)GlobalEvlelin.getInstance ().getToolBarList ().get (i);
+	   		EvlelinToolBar toolbar = GlobalEvlelin.getInstance ().getToolBarList ().get (i);
 	   		
-	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_width", o.getWindowWidth () + "");
-	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_lenght", o.getWindowHeight () + "");
-	   		PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_posX", o.getJf ().getLocation ().x + "");
-			PreferencesManager.addPrefToList ("toolbar" + o.getNumber () + "_posY", o.getJf ().getLocation ().y + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + toolbar.getNumber () + "_width", toolbar.getWindowWidth () + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + toolbar.getNumber () + "_lenght", toolbar.getWindowHeight () + "");
+	   		PreferencesManager.addPrefToList ("toolbar" + toolbar.getNumber () + "_posX", toolbar.getJf ().getLocation ().x + "");
+			PreferencesManager.addPrefToList ("toolbar" + toolbar.getNumber () + "_posY", toolbar.getJf ().getLocation ().y + "");
 	   		
 	   	}    
 	}
@@ -368,7 +368,7 @@ public class PreferencesManager {
 			}
 
 			log.debug ("nb prefs = " + PreferencesManager.prefsList.size ());
-			Iterator iterator = (Iterator) PreferencesManager.prefsList.keySet ().iterator ();		      
+			Iterator iterator = PreferencesManager.prefsList.keySet ().iterator ();		      
 			String key;
 			Object value;
 

@@ -122,10 +122,10 @@ public class ReflexionToolBox {
 		try {
 			// The key is looked up in the target list and its value must be a fully qualified
 			// class name; a missing key or unknown class ends in the catch.
-			Class monObjet=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
+			Class targetClass=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
 			Vector params=new Vector(); // liste des parametres que l'on ajoute a la methode
 			// An empty Vector selects a no-argument init method.
-			GlobalEvlelin.getInstance().setMenu(execGenericMethodWithArrayListReturn(monObjet,"init",params)); //$NON-NLS-1$
+			GlobalEvlelin.getInstance().setMenu(execGenericMethodWithArrayListReturn(targetClass,"init",params)); //$NON-NLS-1$
 		} catch (Exception e) {
 			// Every failure, including ExceptionManager from the reflective call, is reduced to
 			// -1, so the cause is lost.
@@ -141,9 +141,9 @@ public class ReflexionToolBox {
 		int erreur=0;
 		/** execution de la methode d'inspection des composants **/
 		try {
-			Class monObjet=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
+			Class targetClass=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
 			Vector params=new Vector(); // liste des parametres que l'on ajoute a la methode
-			execGenericMethodWithArrayListReturn(monObjet,"init",params); //$NON-NLS-1$
+			execGenericMethodWithArrayListReturn(targetClass,"init",params); //$NON-NLS-1$
 		} catch (Exception e) {
 			erreur=-1;
 		}
@@ -155,7 +155,7 @@ public class ReflexionToolBox {
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<Object> execInitMethodWithReturn(String cleInit) throws ExceptionManager {
-		Object monObjet=null;
+		List<Object> monObjet=null;
 		/** execution de la methode d'inspection des composants **/
 		try {
 			Class targetClass=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
@@ -166,7 +166,7 @@ public class ReflexionToolBox {
 		} catch (Exception e) {
 			throw new ExceptionManager(ExceptionsEnum.FATAL,Messages.getString("ReflexionToolBox.2")+" : init",e); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
-		return (List<Object>)monObjet;
+		return monObjet;
 	}
 	
 	/**
@@ -174,7 +174,7 @@ public class ReflexionToolBox {
 	 */
 	@SuppressWarnings("unchecked")
 	public static List<Object> execInitMethodWithReturn(String cleInit,Vector<Object[]> params) throws ExceptionManager {
-		Object monObjet=null;
+		List<Object> monObjet=null;
 		/** execution de la methode d'inspection des composants **/
 		try {
 			Class targetClass=Class.forName((String)GlobalEvlelin.getInstance().getTargetList().get(cleInit));
@@ -182,7 +182,7 @@ public class ReflexionToolBox {
 		} catch (Exception e) {
 			throw new ExceptionManager(ExceptionsEnum.FATAL,Messages.getString("ReflexionToolBox.2")+" : init",e); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
-		return (List<Object>)monObjet;
+		return monObjet;
 	}
 	
 	/**
@@ -220,7 +220,7 @@ public class ReflexionToolBox {
 			Object paramsData[]=new Object[parameters.size()];
 		
 			for (int j1=0;j1<parameters.size();j1++) {
-				Object[] elems=(Object[])parameters.get(j1);
+				Object[] elems=parameters.get(j1);
 				if (elems==null) {
 					error=true;
 					break;

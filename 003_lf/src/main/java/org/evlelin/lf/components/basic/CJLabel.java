@@ -126,7 +126,7 @@ public class CJLabel extends JLabel {
      * 
      * @param text
      *            	text to be put within the label
-     * @param font2
+     * @param font
      *            	font of the text
      * @param width
      *            	width of the label
@@ -139,14 +139,14 @@ public class CJLabel extends JLabel {
      * @param backColor
      *            	background color of the label
      */
-    public CJLabel(final String text, final Font font2, final int width, final int height, final Border border,
+    public CJLabel(final String text, final Font font, final int width, final int height, final Border border,
 	    final Color policeColor, final Color backColor) {
 	// initialization of the object
 	super(text);
 	// customization of the panel
 	setBorder(border); // border
 	// font and size of font
-	setFont(font2);
+	setFont(font);
 	// opaque panel (if true the color of the panel is application of the background color)
 	setOpaque(true);
 	// color of the panel

@@ -17,7 +17,6 @@ import java.util.List;
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -96,7 +95,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			// size of the windows
 			this.windowHeight = 380;
 			this.windowWidth = 380;
-			Insets insets = (Insets) jf.getInsets();
+			Insets insets = jf.getInsets();
 			// The frame is 15 pixels narrower than windowWidth, while the header panel and the
 			// centring below use the full 380.
 			jf.setSize((windowWidth - 15) + insets.left + insets.right, windowHeight + insets.top + insets.bottom); // set the size of the window
@@ -137,7 +136,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			ImageIcon icon = new ImageIcon(ComponentsEvlelin.class.getResource("images/ra.png")); //$NON-NLS-1$
 			logo.setIcon(icon);
 			logo.setSize(icon.getIconWidth(), icon.getIconHeight());
-			insets = (Insets) headerPanel.getInsets();
+			insets = headerPanel.getInsets();
 			logo.setBounds(5 + insets.left, 5 + insets.top, icon.getIconWidth(), icon.getIconHeight());
 			headerPanel.add(logo);
 			// title
@@ -145,7 +144,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			title = new JLabel("[" + proposedTitle + "]"); //$NON-NLS-1$ //$NON-NLS-2$
 			title.setFont(new Font(GlobalEvlelin.getPoliceName(), Font.PLAIN, 12));
 			title.setAlignmentY(Component.BOTTOM_ALIGNMENT);
-			insets = (Insets) headerPanel.getInsets();
+			insets = headerPanel.getInsets();
 			int height = (int) (title.getFont().getSize() * 1.5);
 			// Width is an estimate of font size times character count, e.g. a 5-letter title at
 			// size 12 gives 60 pixels; the brackets are not counted.
@@ -186,7 +185,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 					btClose.setIcon(new ImageIcon(path));
 				}
 			});
-			insets = (Insets) headerPanel.getInsets();
+			insets = headerPanel.getInsets();
 			// Placed 34 pixels in from the right edge of the 380-wide panel.
 			btClose.setBounds(windowWidth - 34 + insets.left, 5 + insets.top, icnClose.getIconWidth(), icnClose.getIconHeight());
 			headerPanel.add(btClose);
@@ -274,7 +273,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			sp.setViewportView(textPane);
 			sp.setSize(260, 266);
 			sp.setOpaque(true);
-			insets = (Insets) headerPanel.getInsets();
+			insets = headerPanel.getInsets();
 			// The scroll pane sits 2 pixels inside the etched box added next (80,48,264,270),
 			// leaving a 2-pixel frame on every side.
 			sp.setBounds(2 + 80 + insets.left, 50 + insets.top, 260, 266);
@@ -293,7 +292,7 @@ public class DialogAbout extends ComponentsEvlelin implements Runnable {
 			// definition of the border
 			insets = jf.getInsets();
 			windowBorder = BorderFactory.createEtchedBorder(0);
-			((javax.swing.JComponent) jf.getRootPane()).setBorder(windowBorder);
+			jf.getRootPane().setBorder(windowBorder);
 
 			jf.addMouseListener(new MouseAdapter() {
 				public void mousePressed(MouseEvent me) {

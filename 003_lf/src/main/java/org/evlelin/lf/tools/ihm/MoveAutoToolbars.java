@@ -78,14 +78,14 @@ public class MoveAutoToolbars implements Runnable{
             alignEachToolbar(theNearestToolbarToMainWindow);
        }
         else {
-            String prefsList = "0";
+            String saveSide = "0";
             whishedSide = HORIZONTAL;
            
             if(PreferencesManager.getPrefsList().containsKey("saveSide")){
-                prefsList = (String) PreferencesManager.getPrefsList().get("saveSide");
+                saveSide = (String) PreferencesManager.getPrefsList().get("saveSide");
                 // Integer.parseInt throws on a value that is not a number, and run then records
                 // the failure.
-                whishedSide = Integer.parseInt(prefsList);
+                whishedSide = Integer.parseInt(saveSide);
             }
             log.debug("*************whishedSide = " + whishedSide);
             getTheCandidatesSides();
@@ -122,7 +122,7 @@ public class MoveAutoToolbars implements Runnable{
         
         log.debug("==>orientation = "+orientation);
         for(int i = 0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
-            toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+            toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
             heightTotal += toolbar.getWindowHeight();
             widthTotal += toolbar.getWindowWidth();
         }
@@ -130,12 +130,11 @@ public class MoveAutoToolbars implements Runnable{
         heightTotal += (GlobalEvlelin.getInstance().getToolBarList().size()+1)*10;
         widthTotal += (GlobalEvlelin.getInstance().getToolBarList().size()+1)*10;
         
-        if(orientation == 0){
+        if(orientation == HORIZONTAL){
             if(widthTotal < maxScreenToRectangle.width){
-                int w = 0;
-                w = EvlelinWindow.getInstance("").getJf().getLocation().x;
+                int w = EvlelinWindow.getInstance("").getJf().getLocation().x;
                 for(int i = 0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
-                    toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+                    toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
                     // Toolbars are placed left to right from the window's x, with each bottom edge
                     // 10 px above the window top, or each top edge 10 px below its bottom.
                     toolbar.getJf().setLocation(w, (whishedSide == BOTTOM) ? EvlelinWindow.getInstance("").getJf().getLocation().y + EvlelinWindow.getInstance("").getJf().getHeight() + 10
@@ -146,10 +145,9 @@ public class MoveAutoToolbars implements Runnable{
         }
         else{
             if(heightTotal < maxScreenToRectangle.height){
-                int w = 0;
-                w = EvlelinWindow.getInstance("").getJf().getLocation().y;
+                int w = EvlelinWindow.getInstance("").getJf().getLocation().y;
                 for(int i = 0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
-                    toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+                    toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
                     // Toolbars are stacked top to bottom from the window's y, with each right edge
                     // 10 px left of the window, or each left edge 10 px right of it.
                     toolbar.getJf().setLocation((whishedSide == RIGHT) ? EvlelinWindow.getInstance("").getJf().getLocation().x + EvlelinWindow.getInstance("").getJf().getWidth() + 10
@@ -166,7 +164,7 @@ public class MoveAutoToolbars implements Runnable{
      */
     private static int getLocationToolbar(int toolbarNumber) throws ClassNotFoundException, InstantiationException, IllegalAccessException, UnsupportedLookAndFeelException, ExceptionManager{
         int retValue = LEFT;
-        EvlelinToolBar toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(toolbarNumber);
+        EvlelinToolBar toolbar = GlobalEvlelin.getInstance().getToolBarList().get(toolbarNumber);
 
         if(toolbar.getJf().getLocation().y < EvlelinWindow.getInstance("").getJf().getLocation().y)
             retValue = TOP;
@@ -192,19 +190,19 @@ public class MoveAutoToolbars implements Runnable{
         int retValue;
 
         for(int i = 0; i< GlobalEvlelin.getInstance().getToolBarList().size(); i++){
-            toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+            toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
             retValue = getLocationToolbar(i);
-            int a = Math.abs(toolbar.getJf().getLocation().x - EvlelinWindow.getInstance("").getJf().getLocation().x);
-            int b = Math.abs(toolbar.getJf().getLocation().y - EvlelinWindow.getInstance("").getJf().getLocation().y);
+            int distanceX = Math.abs(toolbar.getJf().getLocation().x - EvlelinWindow.getInstance("").getJf().getLocation().x);
+            int distanceY = Math.abs(toolbar.getJf().getLocation().y - EvlelinWindow.getInstance("").getJf().getLocation().y);
             
             if(retValue == side){
-                if((side == LEFT || side == RIGHT)&&a < newX){
-                    newX = a;
+                if((side == LEFT || side == RIGHT)&&distanceX < newX){
+                    newX = distanceX;
                     toolbarNumber = i;
                 }
                 if(side == TOP || side == BOTTOM){
-                    if(b < newY){
-                        newY = b;
+                    if(distanceY < newY){
+                        newY = distanceY;
                         orientation = VERTICAL;
                         toolbarNumber = i;
                     }
@@ -224,37 +222,35 @@ public class MoveAutoToolbars implements Runnable{
         boolean retValue = !GlobalEvlelin.getInstance().getToolBarList().isEmpty();
         toolbarSide = 0;
         EvlelinToolBar toolbar = null;
-        int windowX,windowY,X,Y;
+        int windowX,windowY,toolbarX,toolbarY;
         int side = 0;
-        // This local array hides the static field of the same name; the static field is set
-        // through the class name further down.
-        int[] toolbarSide = new int[GlobalEvlelin.getInstance().getToolBarList().size()];
+        int[] toolbarSides = new int[GlobalEvlelin.getInstance().getToolBarList().size()];
         EvlelinWindow window = EvlelinWindow.getInstance("");
         
         windowX = window.getJf().getLocation().x;
         windowY = window.getJf().getLocation().y;
         
         for(int i = 0; i< GlobalEvlelin.getInstance().getToolBarList().size(); i++){
-            toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
-            X = toolbar.getJf().getLocation().x;
-            Y = toolbar.getJf().getLocation().y;
+            toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
+            toolbarX = toolbar.getJf().getLocation().x;
+            toolbarY = toolbar.getJf().getLocation().y;
             side = LEFT;
             
-            if(X + toolbar.getWindowWidth() > windowX)  side = RIGHT;
-            if(Y < windowY)                             side = TOP;
-            if(Y > windowY + window.getJf().getHeight())   side = BOTTOM;
+            if(toolbarX + toolbar.getWindowWidth() > windowX)  side = RIGHT;
+            if(toolbarY < windowY)                      side = TOP;
+            if(toolbarY > windowY + window.getJf().getHeight())   side = BOTTOM;
             
-            toolbarSide[i] = side;
+            toolbarSides[i] = side;
         }
-        for(int i = 1; i < toolbarSide.length; i++){
-            if(toolbarSide[i] != toolbarSide[i-1]){
+        for(int i = 1; i < toolbarSides.length; i++){
+            if(toolbarSides[i] != toolbarSides[i-1]){
                 retValue = false;
                 break;
             }
         }
         
         if(retValue){
-            MoveAutoToolbars.toolbarSide = toolbarSide[0];
+            MoveAutoToolbars.toolbarSide = toolbarSides[0];
         }
         
         log.debug("toolbar side/rep = " + MoveAutoToolbars.toolbarSide + "/" + retValue);
@@ -268,7 +264,7 @@ public class MoveAutoToolbars implements Runnable{
      */
     private static void alignEachToolbar(int[] reference) throws ExceptionManager{
         Rectangle maxScreenToRectangle = Screen.getMaxScreenToRectangle();
-        EvlelinToolBar toolbarRef = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(reference[0]);
+        EvlelinToolBar toolbarRef = GlobalEvlelin.getInstance().getToolBarList().get(reference[0]);
         EvlelinToolBar toolbar = null;
         
         int valueX = toolbarRef.getJf().getLocation().x;
@@ -279,7 +275,7 @@ public class MoveAutoToolbars implements Runnable{
         
         for(int i = 0;i < GlobalEvlelin.getInstance().getToolBarList().size();i++){
             if(i != reference[0]){
-                toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+                toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
                 
                 if(reference[1] == HORIZONTAL){
                     valueToAdjust = getValueToAdjust(i,HORIZONTAL);
@@ -325,7 +321,7 @@ public class MoveAutoToolbars implements Runnable{
      * that becomes -10.
      */
     private static int getValueToAdjust(int movedToolbar, int orientation) throws ExceptionManager{
-        EvlelinToolBar toolbarRef = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(movedToolbar);
+        EvlelinToolBar toolbarRef = GlobalEvlelin.getInstance().getToolBarList().get(movedToolbar);
         EvlelinToolBar toolbar = null;
         
         // {smallest absolute gap, its signed value}, starting from 10000.
@@ -339,7 +335,7 @@ public class MoveAutoToolbars implements Runnable{
         
         for(int i = 0;i < GlobalEvlelin.getInstance().getToolBarList().size();i++){
             if(i != movedToolbar){
-                toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+                toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
                 
                 if(orientation == HORIZONTAL){
                     if(toolbar.getJf().getLocation().y == valueY1)
@@ -387,7 +383,7 @@ public class MoveAutoToolbars implements Runnable{
         
         
         for(int i = 0;i < GlobalEvlelin.getInstance().getToolBarList().size();i++){
-            toolbar = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
+            toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
             if(toolbar.getWindowWidth() > maxWidth)
                 maxWidth = toolbar.getWindowWidth();
             if(toolbar.getWindowHeight() > maxHeight)

@@ -32,7 +32,7 @@ public class PrintHeader implements Printable {
 		pg2.draw(new Rectangle2D.Double(0, 0, pf.getImageableWidth(), pf
 				.getImageableHeight()));
 
-		String LABEL = Messages.getString("PrintHeader.1"); //$NON-NLS-1$
+		String label = Messages.getString("PrintHeader.1"); //$NON-NLS-1$
 
 		// Configure the font information
 		Font f = new Font(GlobalEvlelin.getPoliceName(), Font.BOLD, 18);
@@ -40,11 +40,11 @@ public class PrintHeader implements Printable {
 
 		FontMetrics fm = pg2.getFontMetrics();
 		// Centred horizontally; baseline sits three inches (216 points) below the imageable top.
-		pg2.drawString(LABEL, (int) (pf.getImageableWidth() / 2
-				- fm.stringWidth(LABEL) / 2), 3 * POINTS_PER_INCH);
+		pg2.drawString(label, (int) (pf.getImageableWidth() / 2
+				- fm.stringWidth(label) / 2), 3 * POINTS_PER_INCH);
 
 		// Always PAGE_EXISTS, since the Book decides the page count and this one-page cover never
 		// reports NO_SUCH_PAGE.
-		return 0;
+		return PAGE_EXISTS;
 	}
 }

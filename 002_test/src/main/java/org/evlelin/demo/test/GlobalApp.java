@@ -214,17 +214,18 @@ public class GlobalApp {
 	/**
 	 * Adding the button to the list.
 	 * @param b the button to add.
-	 * @param one String : is the button selected or not.
-	 * @param two String : the button's attribute "this.setActionCommand(numberC)".
+	 * @param iconPath String : the folder of the button's icon.
+	 * @param iconName String : the file name of the button's icon.
+	 * @param title String : the title of the help the button opens.
 	 */
-	public void addSelectedHelpButtonsList(JButton b, String one, String two, String three) {
-		// Each entry is an Object[4] in fixed order: 0 the button, 1 the selected flag, 2 the
-		// action command, 3 the fourth string; readers must use the same indexes.
+	public void addSelectedHelpButtonsList(JButton b, String iconPath, String iconName, String title) {
+		// Each entry is an Object[4] in fixed order: 0 the button, 1 the icon folder, 2 the
+		// icon file name, 3 the help title; readers must use the same indexes.
 		Object [] obj = new Object[4];
 		obj[0] = b;
-		obj[1] = one;
-		obj[2] = two;
-		obj[3] = three;
+		obj[1] = iconPath;
+		obj[2] = iconName;
+		obj[3] = title;
 		// Entries are only appended here and never removed or deduplicated, so adding the same
 		// button twice stores two entries.
 		selectedHelpButtonsList.add(obj);

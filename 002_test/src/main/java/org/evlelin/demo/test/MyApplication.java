@@ -98,8 +98,8 @@ public class MyApplication implements IGlobals {
             // we read the locations for main window
             setLocationAndSizeForMainWindow();
 
-            EvlelinWindow kjd = EvlelinWindow.getInstance(Messages.getMyMessage("nameOfWindow"));
-            GlobalEvlelin.getInstance().setRootFrame(kjd.getJf());
+            EvlelinWindow evlelinWindow = EvlelinWindow.getInstance(Messages.getMyMessage("nameOfWindow"));
+            GlobalEvlelin.getInstance().setRootFrame(evlelinWindow.getJf());
 
             // Set only when loading preferences raised an INFO exception, meaning defaults are in
             // use; the user is told before the demo notice.
@@ -125,7 +125,7 @@ public class MyApplication implements IGlobals {
             // all set-up is done on the main thread.
             SwingUtilities.invokeLater(toolbar1);
             SwingUtilities.invokeLater(toolbar2);
-            SwingUtilities.invokeLater(kjd);
+            SwingUtilities.invokeLater(evlelinWindow);
 
         } catch (Exception e) {
         	org.evlelin.demo.test.tools.Error.error(e);
@@ -305,7 +305,7 @@ public class MyApplication implements IGlobals {
         globalApp.setPhInfo(phInfo);
 
         // default values for the selector (toolBar.getSelector())
-        globalApp.setSelectorValue(1);
+        globalApp.setSelectorValue(UNILITERE);
 
         // initialization of displayer
         PhonogramsView.getInstance(toolbar1.getJf());

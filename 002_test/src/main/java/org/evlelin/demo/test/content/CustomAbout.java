@@ -39,10 +39,9 @@ public class CustomAbout  {
 		// message is not a number.
 		int nb = Integer.parseInt(Messages.getMyMessage("CustomAbout.nb"));
 		String[] tabStr = new String[nb];
-		int index=0;
 		// Keys are read as CustomAbout.0 to CustomAbout.(nb-1), so nb = 3 reads keys 0, 1 and 2.
 		for (int i = 0; i < nb; i++) 
-			tabStr[i] = Messages.getMyMessage("CustomAbout."+index++);
+			tabStr[i] = Messages.getMyMessage("CustomAbout."+i);
 
 		
 		

@@ -53,12 +53,12 @@ public class CustomToolBar implements IGlobals {
 	public List<JPanel> updatePhonograms(){
 		// Selector value 2 or 3 picks the view list at that index; any other value, 1 included,
 		// falls back to index 1.
-		if(GlobalApp.getInstance().getSelectorValue() == 2)
-			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(2);
-		else if(GlobalApp.getInstance().getSelectorValue() == 3)
-			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(3);
+		if(GlobalApp.getInstance().getSelectorValue() == BILITERE)
+			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(BILITERE);
+		else if(GlobalApp.getInstance().getSelectorValue() == TRILITERE)
+			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(TRILITERE);
 		else
-			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(1);
+			return (List<JPanel>) PhonogramsView.getInstance(frame).getView().get(UNILITERE);
 	}
 	
 	

@@ -154,11 +154,11 @@ public class CustomToolBarFooter implements IGlobals {
 		int nb=0;
 		// Selector values 1, 2 and 3 map to indexes 0, 1 and 2 of the per-type counts; any other
 		// value gives 0.
-		if(GlobalApp.getInstance().getSelectorValue() == 1) // unilitere
+		if(GlobalApp.getInstance().getSelectorValue() == UNILITERE)
 			nb = Phonogram.getNumberOfPhonogramsByType()[0];
-		if(GlobalApp.getInstance().getSelectorValue() == 2) // bilitere
+		if(GlobalApp.getInstance().getSelectorValue() == BILITERE)
 			nb = Phonogram.getNumberOfPhonogramsByType()[1];
-		if(GlobalApp.getInstance().getSelectorValue() == 3) // trilitere
+		if(GlobalApp.getInstance().getSelectorValue() == TRILITERE)
 			nb = Phonogram.getNumberOfPhonogramsByType()[2];
 		return nb;
 	}

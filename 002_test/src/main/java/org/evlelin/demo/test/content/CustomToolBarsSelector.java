@@ -75,7 +75,7 @@ public class CustomToolBarsSelector implements IGlobals {
 		
 		
 		// button uniliteres
-		unilitere = insertButton("UNILITERE.png", "UNILITERE_over.png", "UNILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.1"), 1);
+		unilitere = insertButton("UNILITERE.png", "UNILITERE_over.png", "UNILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.1"), UNILITERE);
 		unilitere.setBounds(insets.left + 3, insets.top, 48, 38);
 		// Unilitere starts selected with its pressed icon, which matches the default selector
 		// value of 1.
@@ -83,12 +83,12 @@ public class CustomToolBarsSelector implements IGlobals {
 		unilitere.setSelected(true);
 	
 		// button bilitere		
-		bilitere = insertButton("BILITERE.png", "BILITERE_over.png", "BILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.2"), 2);
+		bilitere = insertButton("BILITERE.png", "BILITERE_over.png", "BILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.2"), BILITERE);
 		// Each button sits 51 pixels to the right of the previous one: x = 3, 54, 105.
 		bilitere.setBounds(insets.left + 54, insets.top, 48, 38);
 
 		// button trilitere		
-		trilitere = insertButton("TRILITERE.png", "TRILITERE_over.png", "TRILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.3"), 3);
+		trilitere = insertButton("TRILITERE.png", "TRILITERE_over.png", "TRILITERE_pressed.png", Messages.getMyMessage("CustomToolbarsSelector.3"), TRILITERE);
 		trilitere.setBounds(insets.left + 105, insets.top, 48, 38);
 		
 	
@@ -134,12 +134,12 @@ public class CustomToolBarsSelector implements IGlobals {
 				trilitere.setSelected(false);
 				// The selector value must be set before updatePhonograms, which reads it to choose
 				// both the count and the view.
-				if(typePhonograms == 1)
-					GlobalApp.getInstance().setSelectorValue(1);
-				if(typePhonograms == 2)
-					GlobalApp.getInstance().setSelectorValue(2);
-				if(typePhonograms == 3)
-					GlobalApp.getInstance().setSelectorValue(3);
+				if(typePhonograms == UNILITERE)
+					GlobalApp.getInstance().setSelectorValue(UNILITERE);
+				if(typePhonograms == BILITERE)
+					GlobalApp.getInstance().setSelectorValue(BILITERE);
+				if(typePhonograms == TRILITERE)
+					GlobalApp.getInstance().setSelectorValue(TRILITERE);
 
 				bt.setIcon(new ImageIcon(path + icon_pressed));
 				bt.setSelected(true);
@@ -186,23 +186,23 @@ public class CustomToolBarsSelector implements IGlobals {
 	 * @throws ExceptionManager
 	 */
 	private void updatePhonograms() throws ExceptionManager{
-		EvlelinToolBar tbj = null;
-		// The loop stops at the toolbar whose frame name matches nameOfToolBar. With no match, tbj
+		EvlelinToolBar toolbar = null;
+		// The loop stops at the toolbar whose frame name matches nameOfToolBar. With no match, toolbar
 		// is left as the last toolbar in the list.
 		for(int i=0;i<GlobalEvlelin.getInstance().getToolBarList().size();i++){
-			tbj = (EvlelinToolBar) GlobalEvlelin.getInstance().getToolBarList().get(i);
-			if(tbj.getJf().getName().equals(Messages.getMyMessage("nameOfToolBar")))
+			toolbar = GlobalEvlelin.getInstance().getToolBarList().get(i);
+			if(toolbar.getJf().getName().equals(Messages.getMyMessage("nameOfToolBar")))
 				break;
 		}
-		// tbj stays null only when the toolbar list is empty.
-		if(tbj == null){
+		// toolbar stays null only when the toolbar list is empty.
+		if(toolbar == null){
 			throw new ExceptionManager(ExceptionsEnum.FATAL, Messages.getString("CustomToolbarsSelector.4"),
 					new Exception());
 		}
 		// change the number of phonograms component
 		((CustomToolBarFooter) GlobalApp.getInstance().getCustomToolbarFooterList().get(0)).setTextOfNumberOfPhonograms();
 		// change the phonograms list
-		tbj.update(((CustomToolBar)GlobalApp.getInstance().getCustomToolbarList().get(0)).updatePhonograms());
+		toolbar.update(((CustomToolBar)GlobalApp.getInstance().getCustomToolbarList().get(0)).updatePhonograms());
 	}
 
 }

@@ -45,7 +45,7 @@ import org.evlelin.lf.tools.print.PrintWork;
 
 /**
  * Builds the two tabs of the custom window: a work tab with the action buttons, the hieroglyph
- * drop area and two text views, and a preferences tab. It also listens to check1 to switch the
+ * drop area and two text views, and a preferences tab. It also listens to wordModeCheck to switch the
  * phonetic reading mode.
  */
 public class CustomWindowContent implements ItemListener, ICustomWindowContent{
@@ -69,7 +69,7 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 	 * checkbox ----------------------------------------------------------------------------------------
 	 */
 	private CJCheckBox saveLocationAndSizeWindows;
-	private CJCheckBox check1;
+	private CJCheckBox wordModeCheck;
 
 	/*
 	 * frame ----------------------------------------------------------------------------------------
@@ -165,7 +165,7 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		TransliterationView.getTr()[0].setText(GlobalApp.getTextAreaTr()[0]);
 		TransliterationZoom.setTransliteration(GlobalApp.getTextAreaTr()[0], 0);
 		
-		// Recomputes the phonetic reading with the mode last chosen through check1, so new glyphs
+		// Recomputes the phonetic reading with the mode last chosen through wordModeCheck, so new glyphs
 		// keep the current mode.
 		updatePhoneticRead(extendMode);		
 	}
@@ -175,15 +175,15 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 	 */
 	@Override
 	public void itemStateChanged(ItemEvent e) {
-		// Any event from check1 first sets extended mode on. A DESELECTED event then immediately
+		// Any event from wordModeCheck first sets extended mode on. A DESELECTED event then immediately
 		// resets it and recomputes. As a result, unchecking triggers two phonetic computations.
 		ItemSelectable src = e.getItemSelectable();
-		if(src == check1){
+		if(src == wordModeCheck){
 			updatePhoneticRead(true);
 			extendMode = true;
 		}
 
-		if(e.getStateChange() == ItemEvent.DESELECTED && src == check1){
+		if(e.getStateChange() == ItemEvent.DESELECTED && src == wordModeCheck){
 			updatePhoneticRead(false);
 			extendMode = false;
 		}
@@ -246,7 +246,7 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		installTransliterationArea2();
 
 		//adds for the  Word_panel_1
-		ComponentsTools.addListOfComponentsToPanel(panelTab.getPanel(), new Component[]{deleteAllBt, zoomBt, printWorkBt, view3.getLibDropScrollableArea(), scrollableDropArea.getJs(), view1.getLibTr(), view1.getJsTr(), view2.getLibTr(), view2.getJsTr(), check1});
+		ComponentsTools.addListOfComponentsToPanel(panelTab.getPanel(), new Component[]{deleteAllBt, zoomBt, printWorkBt, view3.getLibDropScrollableArea(), scrollableDropArea.getJs(), view1.getLibTr(), view1.getJsTr(), view2.getLibTr(), view2.getJsTr(), wordModeCheck});
 	}
 
 	/**
@@ -261,7 +261,7 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		info1.setBounds(223+insets.left, insets.top, info1.getWidth(), info1.getHeight());
 		
 		// The numbers 45 and 10 are the x and y position of the drop area, and 380 with 10 or 175
-		// below play the same role for the two text views. The info buttons and check1 are placed
+		// below play the same role for the two text views. The info buttons and wordModeCheck are placed
 		// relative to these positions.
 		view3 = new ScrollableDropAreaView(panelTab.getPanel(), "CustomWindowContent.10", centralPanel, 45, 10);
 		ScrollableDropAreaView.setContentZoom(new HieroglyphsZoom("CustomWindowContent.13"));
@@ -298,10 +298,10 @@ public class CustomWindowContent implements ItemListener, ICustomWindowContent{
 		info3.setBounds(501+insets.left, 165+insets.top, info3.getWidth(), info3.getHeight());
 
 		//checkbox transliteration  		
-		check1 = new CJCheckBox(Messages.getMyMessage("CustomWindowContent.12"), 200, 20);
-		check1.setBounds(380+insets.left, 330+insets.top, check1.getWidth(), check1.getHeight());
-		// Registering this instance as the listener is what drives itemStateChanged for check1.
-		check1.addItemListener(this);
+		wordModeCheck = new CJCheckBox(Messages.getMyMessage("CustomWindowContent.12"), 200, 20);
+		wordModeCheck.setBounds(380+insets.left, 330+insets.top, wordModeCheck.getWidth(), wordModeCheck.getHeight());
+		// Registering this instance as the listener is what drives itemStateChanged for wordModeCheck.
+		wordModeCheck.addItemListener(this);
 
 	}
 

@@ -116,11 +116,11 @@ public class PhonogramsView implements IGlobals{
 		// 3 against the same key array.
 		startIndex=0;
 		//Feed up for phonograms uniliteral
-		view.put(1, putPhonogramsToPanels(1));
+		view.put(UNILITERE, putPhonogramsToPanels(UNILITERE));
 		MyApplication.getSplash().displayText(new String[]{Messages.getMyMessage("Main.3b")});
-		view.put(2, putPhonogramsToPanels(2));
+		view.put(BILITERE, putPhonogramsToPanels(BILITERE));
 		MyApplication.getSplash().displayText(new String[]{Messages.getMyMessage("Main.3c")});
-		view.put(3, putPhonogramsToPanels(3));
+		view.put(TRILITERE, putPhonogramsToPanels(TRILITERE));
 	}
 
 	/**Update of information of phonograms and create the associated panels for box
@@ -131,7 +131,7 @@ public class PhonogramsView implements IGlobals{
 	 * 		A list of panel for the phonogram's box type	 
 	 */
 	private List<JPanel>putPhonogramsToPanels(int type){
-		List<JPanel> tab1= new ArrayList<JPanel>();
+		List<JPanel> panels= new ArrayList<JPanel>();
 		try {
 			//Obtain information for the phonograms array
 			signList = getPhonogramInformations(type);
@@ -158,7 +158,7 @@ public class PhonogramsView implements IGlobals{
 					by++;
 					if (nbBouton>=SIGNS_BY_LINE) break;
 				}
-				tab1.add(panel);
+				panels.add(panel);
 			}	
 		} catch (Exception ex) {
 			// Any failure while building a box, including a cast or index error, goes to error()
@@ -166,7 +166,7 @@ public class PhonogramsView implements IGlobals{
 			error(ex);
 		}
 
-		return tab1;
+		return panels;
 	}
 
 
@@ -183,8 +183,8 @@ public class PhonogramsView implements IGlobals{
 		int z=Phonogram.getNumberOfPhonogramsByType()[0];
 		int startAff=0;
 		// Only types 2 and 3 change the defaults; any other value is treated as type 1.
-		if (t==2) { current="2";z=Phonogram.getNumberOfPhonogramsByType()[1];}	
-		if (t==3){current="3";z=Phonogram.getNumberOfPhonogramsByType()[2];}
+		if (t==BILITERE) { current="2";z=Phonogram.getNumberOfPhonogramsByType()[1];}	
+		if (t==TRILITERE){current="3";z=Phonogram.getNumberOfPhonogramsByType()[2];}
 		
 		// The array is sized from the declared count for the type; if more keys of this type are
 		// found than that count, s or btList overflows.
@@ -203,7 +203,7 @@ public class PhonogramsView implements IGlobals{
 						
 			// The stored entry is an array whose item 0 is the value shown in the tooltip and
 			// stored as drag data, and whose item 1 is the icon.
-			Object ph[]=((Object[])GlobalApp.getInstance().getPhInfo().get(cles[i]));
+			Object ph[]=GlobalApp.getInstance().getPhInfo().get(cles[i]);
 			btList[cptBt].setName(name);
 
 			btList[cptBt].setToolTip(name+" ["+ph[0]+"]");
@@ -226,10 +226,8 @@ public class PhonogramsView implements IGlobals{
 	 * 		The number of lines for the box
 	 */
 	private int getNumberOfLines(){
-		int nb=0;
 		// Rounded up: 10 signs give 3 lines, 8 signs 2 lines.
-		nb=(int)Math.ceil(signList.length/4.0);		
-		return nb;
+		return (int)Math.ceil(signList.length/(double)SIGNS_BY_LINE);
 	}
 	
 	private void error(Exception e){

@@ -85,13 +85,13 @@ public class Help
     log.debug("unselectButton");
     for(int i=0;i<liste.size();i++)
     {
-      Object[] obb=(Object[])liste.get(i);
+      Object[] row=(Object[])liste.get(i);
       // Rows are Object arrays: 0 the button, 1 and 2 the icon path parts joined to form the file
       // name, 3 the help file name to match.
-      if(((String)obb[3]).equals(name) )
+      if(((String)row[3]).equals(name) )
       {
-        ((JButton)obb[0]).setIcon(new ImageIcon(((String)obb[1])+((String)obb[2])));
-        ((JButton)obb[0]).setSelected(false);
+        ((JButton)row[0]).setIcon(new ImageIcon(((String)row[1])+((String)row[2])));
+        ((JButton)row[0]).setSelected(false);
       }
     }
   }

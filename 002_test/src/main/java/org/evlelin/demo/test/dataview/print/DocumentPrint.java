@@ -63,8 +63,8 @@ public class DocumentPrint extends Component implements Printable
     // Rectangle.
     g2d.setPaint(Color.black);
     g2d.setStroke(new BasicStroke(4f));
-    Rectangle2D titre = new Rectangle2D.Double(0,0,width,height);
-    g2d.draw(titre);
+    Rectangle2D border = new Rectangle2D.Double(0,0,width,height);
+    g2d.draw(border);
 
     g2d.drawString(Messages.getMyMessage("DocumentPrint.1"),x,y);
     y=y+20;
@@ -72,7 +72,7 @@ public class DocumentPrint extends Component implements Printable
     // Hieroglyphs's textarea.
     for(int i=0;i<GlobalApp.getIconList().size();i++)
     {
-    	Icon icon=(Icon)GlobalApp.getIconList().get(i);
+    	Icon icon=GlobalApp.getIconList().get(i);
     	Image image=ComponentsTools.iconToImage(icon);
     	// Icons wrap to a new row of 40 units once the next one would pass three quarters of the
     	// full paper width; a row holds one icon even if it is wider than that limit.

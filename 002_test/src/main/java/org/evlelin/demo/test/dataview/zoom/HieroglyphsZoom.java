@@ -43,9 +43,9 @@ public HieroglyphsZoom(String titre)
 
   Insets in=this.getInsets();
 
-  CJLabel lalpha = new CJLabel(Messages.getMyMessage(titre),new Font(GlobalEvlelin.getPoliceName(),Font.BOLD,10),490,20,BorderFactory.createEmptyBorder(),Color.black,Color.WHITE);
-  lalpha.setBounds(5+in.left,5+in.top,490,20);
-  this.add(lalpha);
+  CJLabel titleLabel = new CJLabel(Messages.getMyMessage(titre),new Font(GlobalEvlelin.getPoliceName(),Font.BOLD,10),490,20,BorderFactory.createEmptyBorder(),Color.black,Color.WHITE);
+  titleLabel.setBounds(5+in.left,5+in.top,490,20);
+  this.add(titleLabel);
   DrawLine draw=new DrawLine(0,0,490,0,2);
   draw.getLine().setBounds(5+in.left,40+in.top,490,2);
   this.add(draw.getLine());
@@ -71,7 +71,7 @@ public static void initHieroglyphs()
   JLabel label;
 
   // Insets come from the etched border, so labels sit inside it.
-  Insets entou=hiero.getInsets();
+  Insets borderInsets=hiero.getInsets();
 
   // Clearing first keeps labels from earlier calls from piling up.
   hiero.removeAll();
@@ -81,7 +81,7 @@ public static void initHieroglyphs()
 
 	for(int i=0;i<GlobalApp.getIconList().size();i++)
 	{
-		icon=(Icon)GlobalApp.getIconList().get(i);
+		icon=GlobalApp.getIconList().get(i);
 		label = new JLabel();
 	    label.setIcon(icon);
 		// Wraps to a new row 40 units lower when the next icon would pass the panel width; the
@@ -91,7 +91,7 @@ public static void initHieroglyphs()
 			dep=dep+40;
 			encours=0;
 		}
-		label.setBounds(encours+entou.left,dep+entou.top,icon.getIconWidth(),icon.getIconHeight());
+		label.setBounds(encours+borderInsets.left,dep+borderInsets.top,icon.getIconWidth(),icon.getIconHeight());
 		hiero.add(label);
 		encours=encours+icon.getIconWidth()+3;
 	}

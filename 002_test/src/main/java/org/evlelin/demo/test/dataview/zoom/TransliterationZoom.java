@@ -41,9 +41,9 @@ public TransliterationZoom(int pos,String titre)
 
   Insets in=this.getInsets();
 
-  CJLabel lalpha = new CJLabel(Messages.getMyMessage(titre),new Font(GlobalEvlelin.getPoliceName(),Font.BOLD,10),490,20,BorderFactory.createEmptyBorder(),Color.black,Color.WHITE);
-  lalpha.setBounds(5+in.left,5+in.top,490,20);
-  this.add(lalpha);
+  CJLabel titleLabel = new CJLabel(Messages.getMyMessage(titre),new Font(GlobalEvlelin.getPoliceName(),Font.BOLD,10),490,20,BorderFactory.createEmptyBorder(),Color.black,Color.WHITE);
+  titleLabel.setBounds(5+in.left,5+in.top,490,20);
+  this.add(titleLabel);
   DrawLine draw=new DrawLine(0,0,490,0,2);
   draw.getLine().setBounds(5+in.left,40+in.top,490,2);
   this.add(draw.getLine());
